@@ -1,0 +1,31 @@
+package app.deviceinfo;
+
+import android.os.Build;
+import android.view.View;
+
+import dalladex.com.deviceid.MainActivity;
+
+public class PermissionClickListener implements View.OnClickListener {
+
+    public final DeviceInfoAdapter.DeviceInfoViewHolder holder;
+
+    public PermissionClickListener(DeviceInfoAdapter.DeviceInfoViewHolder t) {
+        this.holder = t;
+    }
+
+    @Override
+    public void onClick(View view) {
+        DeviceInfoAdapter.DeviceInfoViewHolder t = holder;
+        final DeviceInfoAdapter adapter = t.adapter;
+        // With no host set, the click does nothing.
+        if (adapter.host != null) {
+            // The cast throws ClassCastException unless the host is a MainActivity.
+            MainActivity activity = (MainActivity) adapter.host;
+            // Below M, permissions are granted at install, so no request is made.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                activity.requestPermissions(new String[]{"android.permission.READ_PHONE_STATE"}, 4398);
+            }
+        }
+    }
+
+}

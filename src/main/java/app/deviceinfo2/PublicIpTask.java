@@ -1,0 +1,67 @@
+package app.deviceinfo2;
+
+import android.app.Activity;
+import android.util.Log;
+import android.view.View;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+
+import app.deviceinfo.DeviceInfoAdapter;
+import tasks.BaseCollectorTask;
+import dalladex.com.deviceid.R;
+
+/**
+ * Looks up the public IP through an external HTTP service, adds it as one list row, then hides the
+ * second progress bar.
+ */
+public final class PublicIpTask extends BaseCollectorTask {
+    public final DeviceInfoAdapter adapter;
+    public final Activity activity;
+
+    public PublicIpTask(DeviceInfoAdapter adapter, Activity activity) {
+        this.adapter = adapter;
+        this.activity = activity;
+    }
+
+    @Override
+    public Object doInBackground() {
+        // Holds every line of the response; it stays empty when the request fails, and
+        // onPostExecute then adds no row.
+        ArrayList<String> test = new ArrayList<>();
+        try {
+            URL oracle = new URL("https://api.ipify.org/"); // URL to IP API
+            HttpURLConnection yc = (HttpURLConnection) oracle.openConnection();
+            // 60000 ms, so one minute to open the connection.
+            yc.setConnectTimeout(60000); // timing out in a minute
+            BufferedReader in = new BufferedReader(new InputStreamReader(yc.getInputStream()));
+            String inputLine;
+            while ((inputLine = in.readLine()) != null) //IP is only in first line
+                test.add(inputLine);
+            in.close();
+        } catch (Exception e) {
+            Log.d("MyTag", e.toString());
+        }
+        return test;
+    }
+
+    @Override
+    public void onPostExecute(Object result) {
+        @SuppressWarnings("unchecked") ArrayList<String> listOfLines = (ArrayList<String>) result;
+        // Only the first line becomes the value; an empty list adds nothing but still hides the
+        // progress bar.
+        if (listOfLines.size() > 0) {
+            final PublicIpItem ipItem = new PublicIpItem("Public IP", "" + listOfLines.get(0));
+            adapter.items.add(ipItem);
+            adapter.notifyDataSetChanged();
+        }
+        // The null check covers a layout without this view.
+        View progressBar = activity.findViewById(R.id.progressBar2);
+        if (progressBar != null) {
+            progressBar.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,167 @@
+package d.b.a.b.z;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.accessibility.AccessibilityManager;
+import android.widget.Filterable;
+import android.widget.ListAdapter;
+
+import c.b.h.k0;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.Locale;
+
+import dalladex.com.deviceid.R;
+
+/**
+ * Text field that, under an AT_MOST width spec, widens itself to fit up to 15 adapter items plus
+ * popup padding and the end icon, capped by the spec size.
+ */
+public class p extends c.b.h.d_2 {
+
+    public final k0 e;
+    public final Rect g = new Rect();
+    public final AccessibilityManager f;
+
+    public p(Context context, AttributeSet attrs) {
+        super(d.b.a.b.a0.a.a.a(context, attrs, R.attr.autoCompleteTextViewStyle, 0), attrs, R.attr.autoCompleteTextViewStyle);
+        Context context2 = this.getContext();
+
+        TypedArray typedArray = d.b.a.b.q.p.d(context2, attrs, d.b.a.b.b_2.k, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
+
+        // When attribute 0 is present and equals 0, the key listener is removed so the field takes
+        // no typed input.
+        if (typedArray.hasValue(0) && typedArray.getInt(0, 0) == 0) {
+            this.setKeyListener(null);
+        }
+        this.f = (AccessibilityManager) context2.getSystemService(Context.ACCESSIBILITY_SERVICE);
+
+        this.e = new k0(context2, null, R.attr.listPopupWindowStyle, 0);
+        this.e.r(true);
+        this.e.q = this;
+        this.e.A.setInputMethodMode(2);
+        this.e.n(this.getAdapter());
+        this.e.r = new o(this);
+
+        typedArray.recycle();
+    }
+
+    /**
+     * Passing false sets the text without filtering, so choosing an item does not start a new
+     * completion pass.
+     */
+    public static void a(p textView, Object selectedItem) {
+        textView.setText(textView.convertSelectionToString(selectedItem), false);
+    }
+
+    /**
+     * Walks up the parents and returns the nearest TextInputLayout, or null when there is none.
+     */
+    public final TextInputLayout b() {
+        ViewParent parent = this.getParent();
+        while (parent != null) {
+            if (parent instanceof TextInputLayout) {
+                return (TextInputLayout) parent;
+            }
+            parent = parent.getParent();
+        }
+        return null;
+    }
+
+    @Override
+    public CharSequence getHint() {
+        TextInputLayout textInputLayout = this.b();
+        if (textInputLayout != null && textInputLayout.B) {
+            return textInputLayout.getHint();
+        }
+        return super.getHint();
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        TextInputLayout textInputLayout = this.b();
+        // The manufacturer is lower-cased with Locale.ENGLISH so locale case rules cannot change
+        // the match; an empty hint is set only when this view has no hint of its own.
+        if (textInputLayout != null && textInputLayout.B && super.getHint() == null && "meizu".equals(Build.MANUFACTURER.toLowerCase(Locale.ENGLISH))) {
+            this.setHint("");
+        }
+
+    }
+
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        // Integer.MIN_VALUE is MeasureSpec.AT_MOST; exact and unspecified specs keep the width
+        // from super.
+        if (View.MeasureSpec.getMode(widthMeasureSpec) == Integer.MIN_VALUE) {
+            int currentWidth = this.getMeasuredWidth();
+            ListAdapter adapter = this.getAdapter();
+            TextInputLayout textInputLayout = this.b();
+            int measuredWidth = 0;
+            if (adapter != null && textInputLayout != null) {
+                // Mode 0 is UNSPECIFIED, so each item reports its natural width.
+                int widthMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(this.getMeasuredWidth(), 0);
+                int heightMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(this.getMeasuredHeight(), 0);
+                // Window of at most 15 items from the selected position, or 0 when nothing is
+                // selected, moved back to hold 15 where possible: 40 items with 30 selected
+                // measures 25 to 39.
+                int start = Math.max(0, this.e.b() ? this.e.d.getSelectedItemPosition() : -1);
+                int end = Math.min(adapter.getCount(), start + 15);
+                int start2 = Math.max(0, end - 15);
+                View itemView = null;
+                int viewType = 0;
+                for (int i = start2; i < end; i++) {
+                    int positionViewType = adapter.getItemViewType(i);
+                    // A convert view is reused only while the item view type stays the same.
+                    if (positionViewType != viewType) {
+                        viewType = positionViewType;
+                        itemView = null;
+                    }
+                    itemView = adapter.getView(i, itemView, textInputLayout);
+                    if (itemView.getLayoutParams() == null) {
+                        itemView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+                    }
+                    itemView.measure(widthMeasureSpec2, heightMeasureSpec2);
+                    measuredWidth = Math.max(measuredWidth, itemView.getMeasuredWidth());
+                }
+                Drawable popupBackground = this.e.h();
+                if (popupBackground != null) {
+                    popupBackground.getPadding(this.g);
+                    measuredWidth += this.g.left + this.g.right;
+                }
+                measuredWidth += textInputLayout.getEndIconView().getMeasuredWidth();
+            }
+            // The result never falls below the width super measured and never exceeds the spec
+            // size.
+            this.setMeasuredDimension(Math.min(Math.max(currentWidth, measuredWidth), View.MeasureSpec.getSize(widthMeasureSpec)), this.getMeasuredHeight());
+        }
+    }
+
+    @Override
+    public <T extends ListAdapter & Filterable> void setAdapter(T adapter) {
+        super.setAdapter(adapter);
+        this.e.n(this.getAdapter());
+    }
+
+    @Override
+    public void showDropDown() {
+        AccessibilityManager accessibilityManager = this.f;
+        // Under touch exploration the field's own popup is shown directly instead of through
+        // super.
+        if (accessibilityManager != null && accessibilityManager.isTouchExplorationEnabled()) {
+            this.e.show();
+        } else {
+            super.showDropDown();
+        }
+    }
+
+}
