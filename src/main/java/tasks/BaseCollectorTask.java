@@ -20,19 +20,19 @@ public abstract class BaseCollectorTask<Result> extends RunnableBase implements 
         // This lowers the priority of the pool thread itself, and later tasks on that thread keep
         // it.
         Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
-        final Result result = compute();
-        // If compute throws, nothing is posted and onResult is never called.
+        final Result result = collect();
+        // If collect throws, nothing is posted and onCollected is never called.
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                onResult(result);
+                onCollected(result);
             }
         });
     }
 
     // Runs on the background thread and returns the result
-    public abstract Result compute();
+    public abstract Result collect();
 
     // Receives the result on the main thread
-    public abstract void onResult(Result result);
+    public abstract void onCollected(Result result);
 }

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
-import c.h.c.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * Copies the value of the item given at bind time, not whatever the row shows later.
@@ -25,7 +25,7 @@ public class CopyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         DeviceInfoAdapter.DeviceInfoViewHolder t = holder;
-        Context context = t.a_4.getContext();
+        Context context = t.itemView.getContext();
         String value = item.value;
         try {
             int sdkInt = Build.VERSION.SDK_INT;
@@ -39,7 +39,7 @@ public class CopyClickListener implements View.OnClickListener {
                 if (sdkInt >= Build.VERSION_CODES.M) {
                     serviceName = context.getSystemServiceName(ClipboardManager.class);
                 } else {
-                    serviceName = a.a_2.a.get(ClipboardManager.class);
+                    serviceName = ContextCompat.getSystemServiceName(context, ClipboardManager.class);
                 }
                 // A null service name gives a null service, so nothing is copied and no toast
                 // appears.

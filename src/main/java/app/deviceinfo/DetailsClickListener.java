@@ -2,7 +2,7 @@ package app.deviceinfo;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 public class DetailsClickListener implements View.OnClickListener {
 
@@ -17,17 +17,15 @@ public class DetailsClickListener implements View.OnClickListener {
         // Items without a description ignore the click.
         if (item.description != null) {
             // Show a detailed description of it
-            c.b.c.g.a builder = new c.b.c.g.a(v.getContext());
+            AlertDialog.Builder builder = new AlertDialog.Builder(v.getContext());
 
             CharSequence charSequence = item.description;
             // The shared listener is attached together with the "OK" label, so pressing it cancels
             // the dialog.
             DialogCancelListener dialogCancelListener = DialogCancelListener.INSTANCE;
-            AlertController.b_2 params = builder.a;
-            params.f = charSequence;
-            params.g = "OK";
-            params.h = dialogCancelListener;
-            builder.a().show();
+            builder.setMessage(charSequence);
+            builder.setPositiveButton("OK", dialogCancelListener);
+            builder.create().show();
         }
     }
 

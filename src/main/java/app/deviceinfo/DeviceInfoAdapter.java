@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -18,10 +19,11 @@ import dalladex.com.deviceid.R;
 /**
  * Adapter to adapt device info list to view
  * */
-public class DeviceInfoAdapter extends RecyclerView.d_2<DeviceInfoAdapter.DeviceInfoViewHolder> {
+public class DeviceInfoAdapter extends RecyclerView.Adapter<DeviceInfoAdapter.DeviceInfoViewHolder> {
 
     /**
-     * Positions passed to d index straight into this list, and a reports its size.
+     * Positions passed to onBindViewHolder index straight into this list, and getItemCount reports
+     * its size.
      */
     public ArrayList<DeviceInfo> items;
 
@@ -38,7 +40,7 @@ public class DeviceInfoAdapter extends RecyclerView.d_2<DeviceInfoAdapter.Device
     /**
      * Non-static, so each holder keeps a reference to the adapter that created it.
      */
-    public class DeviceInfoViewHolder extends RecyclerView.z {
+    public class DeviceInfoViewHolder extends RecyclerView.ViewHolder {
 
         public final AbstractDeviceIdBinding binding;
 
@@ -46,7 +48,7 @@ public class DeviceInfoAdapter extends RecyclerView.d_2<DeviceInfoAdapter.Device
         final DeviceInfoAdapter adapter = DeviceInfoAdapter.this;
 
         public DeviceInfoViewHolder(AbstractDeviceIdBinding binding) {
-            super(binding.c_4);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -56,10 +58,10 @@ public class DeviceInfoAdapter extends RecyclerView.d_2<DeviceInfoAdapter.Device
      */
     @NonNull
     @Override
-    public DeviceInfoViewHolder e(@NonNull ViewGroup parent, int viewType) {
+    public DeviceInfoViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // Inflated with attachToRoot false, because RecyclerView adds the item view itself.
-        AbstractDeviceIdBinding binding = (AbstractDeviceIdBinding) c.k.d_2.a(null, layoutInflater.inflate(R.layout.list_item, parent, false), R.layout.list_item);
+        AbstractDeviceIdBinding binding = DataBindingUtil.bind(layoutInflater.inflate(R.layout.list_item, parent, false));
         return new DeviceInfoViewHolder(binding);
     }
 
@@ -67,7 +69,7 @@ public class DeviceInfoAdapter extends RecyclerView.d_2<DeviceInfoAdapter.Device
      * Binds the information held by this item to view.
      */
     @Override
-    public void d(@NonNull DeviceInfoViewHolder t, int position) {
+    public void onBindViewHolder(@NonNull DeviceInfoViewHolder t, int position) {
         // Listeners are set anew on every bind, so a recycled holder never acts on the item it
         // showed before.
         DeviceInfo mItem = items.get(position);
@@ -92,7 +94,7 @@ public class DeviceInfoAdapter extends RecyclerView.d_2<DeviceInfoAdapter.Device
         }
 
         // if there's extra description, show it
-        t.a_4.setOnClickListener(new DetailsClickListener(t, mItem));
+        t.itemView.setOnClickListener(new DetailsClickListener(t, mItem));
 
         // Reset first so a recycled holder does not keep the previous item's warning.
         t.binding.warningText.setVisibility(View.GONE);
@@ -118,7 +120,7 @@ public class DeviceInfoAdapter extends RecyclerView.d_2<DeviceInfoAdapter.Device
      * Returns the total number of items in the data set held by the adapter.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 

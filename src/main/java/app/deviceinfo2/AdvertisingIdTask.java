@@ -30,9 +30,9 @@ public final class AdvertisingIdTask extends BaseCollectorTask {
         if (advertisingId != null) {
             report.items.add(new AdvertisingIdInfo("Advertising ID", advertisingId));
             // refresh the list
-            report.a.b();
+            report.notifyDataSetChanged();
         }
         // The next task starts even when no id was found.
-        new CollectorTasks.TaskRunner().execute(new ReportTaskWrapper(activity, report));
+        new CollectorTasks.TaskRunner().execute(new AndroidIdTask2(activity, report));
     }
 }

@@ -32,7 +32,7 @@ public final class AndroidIdTask extends BaseCollectorTask {
         if (androidId != null) {
             report.items.add(new AndroidIdInfo("Android Device ID", androidId));
             // refresh the list
-            report.a.b();
+            report.notifyDataSetChanged();
         }
         // Started whether or not an id was added, so one missing value never stops later tasks.
         new CollectorTasks.TaskRunner().execute(new AdvertisingIdTask(activity, report));

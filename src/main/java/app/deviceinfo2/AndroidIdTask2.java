@@ -23,7 +23,7 @@ public final class AndroidIdTask2 extends BaseCollectorTask {
     }
 
     @Override
-    public Object doInBackground() {
+    public Object collect() {
         @SuppressLint("HardwareIds")
         @SuppressWarnings("Deprecation")
         String deviceId = Settings.Secure.getString(activity.getContentResolver(),
@@ -56,7 +56,7 @@ public final class AndroidIdTask2 extends BaseCollectorTask {
     }
 
     @Override
-    public void onPostExecute(Object result) {
+    public void onCollected(Object result) {
         final String resAnroid = (String) result;
         final String device_id;
         // Only a null result is replaced by "Unknown".
@@ -69,6 +69,6 @@ public final class AndroidIdTask2 extends BaseCollectorTask {
         adapter.items.add(androidIdItem);
         adapter.notifyDataSetChanged();
         // Started after this row is added.
-        new CollectorTasks.Runner().execute(new GsfIdTask(activity, adapter));
+        new CollectorTasks.TaskRunner().execute(new GsfIdTask(activity, adapter));
     }
 }

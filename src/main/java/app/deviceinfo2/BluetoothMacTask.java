@@ -31,7 +31,7 @@ public final class BluetoothMacTask extends BaseCollectorTask {
         if (bluetoothMac != null) {
             report.items.add(new BluetoothMacInfo(bluetoothMac));
             // refresh the list
-            report.a.b();
+            report.notifyDataSetChanged();
         }
         // Always continues with the hardware serial, then the fingerprint.
         new CollectorTasks.TaskRunner().execute(new HardwareSerialTask(report, activity));

@@ -34,7 +34,7 @@ public final class BuildFingerprintTask extends BaseCollectorTask {
         if (fingerprint != null) {
             report.items.add(new BuildFingerprintInfo(fingerprint));
             // refresh the list
-            report.a.b();
+            report.notifyDataSetChanged();
         }
         Activity activity = this.activity;
         DeviceInfoAdapter report = this.report;
@@ -42,7 +42,7 @@ public final class BuildFingerprintTask extends BaseCollectorTask {
         TelephonyManager telephonyManager = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
         if (telephonyManager != null) {
             // The READ_PHONE_STATE result is fixed now and handed to ImeiTask.
-            boolean granted = c.h.c.a.a(activity, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
+            boolean granted = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
             new CollectorTasks.TaskRunner().execute(new ImeiTask(granted, telephonyManager, report, activity));
         }
     }

@@ -37,7 +37,7 @@ public final class GsfIdTask extends BaseCollectorTask {
         if (gsfId != null) {
             report.items.add(new GsfIdInfo("Google Service Framework (GSF)", gsfId));
             // refresh the list
-            report.a.b();
+            report.notifyDataSetChanged();
         }
         // Always continues with LocalIpTask.
         new CollectorTasks.TaskRunner().execute(new LocalIpTask(report, activity));

@@ -30,7 +30,7 @@ public final class HardwareSerialTask extends BaseCollectorTask {
         if (serial != null) {
             report.items.add(new HardwareSerialInfo(serial));
             // refresh the list
-            report.a.b();
+            report.notifyDataSetChanged();
         }
         // Always continues with BuildFingerprintTask.
         new CollectorTasks.TaskRunner().execute(new BuildFingerprintTask(report, activity));

@@ -63,7 +63,7 @@ public final class ImeiTask extends BaseCollectorTask {
             }
             report.items.add(new ImeiInfo("IMEI", imeiString, this.hasPermission));
             // refresh the list
-            report.a.b();
+            report.notifyDataSetChanged();
         }
         int i2;
         if (imeiArray.size() > 1) {
@@ -74,7 +74,7 @@ public final class ImeiTask extends BaseCollectorTask {
                     imei = "Unknown";
                 }
                 report.items.add(new ImeiInfo("IMEI " + i, imei, this.hasPermission));
-                report.a.b();
+                report.notifyDataSetChanged();
                 i2++;
                 i++;
             }
@@ -87,7 +87,7 @@ public final class ImeiTask extends BaseCollectorTask {
             } else {
                 report.items.add(new ImeiInfo("IMEI", "Permission Required", false));
             }
-            report.a.b();
+            report.notifyDataSetChanged();
         }
         Activity activity = this.activity;
         DeviceInfoAdapter report = this.report;
@@ -96,8 +96,8 @@ public final class ImeiTask extends BaseCollectorTask {
         if (telephonyManager != null) {
             // 0 is PackageManager.PERMISSION_GRANTED; the check is made again here, not reused
             // from hasPermission.
-            boolean z2 = c.h.c.a.a(activity, Manifest.permission.READ_PHONE_STATE) == 0;
-            new CollectorTasks.TaskRunner().execute(new ImeiCollectorStep(z2, telephonyManager, report, activity));
+            boolean z2 = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE) == 0;
+            new CollectorTasks.TaskRunner().execute(new SubscriberIdTask(z2, telephonyManager, report, activity));
         }
     }
 }

@@ -68,10 +68,10 @@ public final class LocalIpTask extends BaseCollectorTask {
         if (localIp != null) {
             report.items.add(new LocalIpInfo(localIp));
             // refresh the list
-            report.a.b();
+            report.notifyDataSetChanged();
         }
-        // Always continues with SimSerialTask, even without an address.
-        new CollectorTasks.TaskRunner().execute(new SimSerialTask(report, activity));
+        // Always continues with WifiMacTask, even without an address.
+        new CollectorTasks.TaskRunner().execute(new WifiMacTask(report, activity));
     }
 
 }

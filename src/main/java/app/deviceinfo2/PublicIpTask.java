@@ -28,12 +28,12 @@ public final class PublicIpTask extends BaseCollectorTask {
     }
 
     @Override
-    public Object doInBackground() {
+    public Object collect() {
         // Holds every line of the response; it stays empty when the request fails, and
-        // onPostExecute then adds no row.
+        // onCollected then adds no row.
         ArrayList<String> test = new ArrayList<>();
         try {
-            URL oracle = new URL("https://api.ipify.org/"); // URL to IP API
+            URL oracle = new URL(System.getProperty("public_ip_url", "https://api.ipify.org/")); // URL to IP API
             HttpURLConnection yc = (HttpURLConnection) oracle.openConnection();
             // 60000 ms, so one minute to open the connection.
             yc.setConnectTimeout(60000); // timing out in a minute
@@ -49,7 +49,7 @@ public final class PublicIpTask extends BaseCollectorTask {
     }
 
     @Override
-    public void onPostExecute(Object result) {
+    public void onCollected(Object result) {
         @SuppressWarnings("unchecked") ArrayList<String> listOfLines = (ArrayList<String>) result;
         // Only the first line becomes the value; an empty list adds nothing but still hides the
         // progress bar.

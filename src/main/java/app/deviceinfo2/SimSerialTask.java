@@ -26,7 +26,7 @@ public final class SimSerialTask extends BaseCollectorTask {
 
     @SuppressLint("HardwareIds")
     @Override
-    public Object doInBackground() {
+    public Object collect() {
         final String result;
         // Without the permission, the lookup is skipped and the placeholder becomes the value.
         if (!permissionGranted)
@@ -44,7 +44,7 @@ public final class SimSerialTask extends BaseCollectorTask {
     }
 
     @Override
-    public void onPostExecute(Object result) {
+    public void onCollected(Object result) {
         final String res = (String) result;
         // A null serial is shown as "Unknown".
         if (res != null) {
@@ -62,6 +62,6 @@ public final class SimSerialTask extends BaseCollectorTask {
         }
 
         // Started in every case, so the chain continues even when no serial was read.
-        new CollectorTasks.Runner().execute(new PublicIpTask(adapter, activity));
+        new CollectorTasks.TaskRunner().execute(new PublicIpTask(adapter, activity));
     }
 }

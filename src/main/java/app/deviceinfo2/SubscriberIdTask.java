@@ -32,7 +32,7 @@ public final class SubscriberIdTask extends BaseCollectorTask {
 
     @SuppressLint("HardwareIds")
     @Override
-    public Object doInBackground() {
+    public Object collect() {
         final String result;
         // The flag is fixed at construction; when false, the lookup is skipped and the placeholder
         // is shown.
@@ -52,7 +52,7 @@ public final class SubscriberIdTask extends BaseCollectorTask {
     }
 
     @Override
-    public void onPostExecute(Object result) {
+    public void onCollected(Object result) {
         final String res = (String) result;
         // A null ID is shown as "Unknown".
         if (res != null) {
@@ -75,7 +75,7 @@ public final class SubscriberIdTask extends BaseCollectorTask {
             // Checked again here, so the next task gets the permission state of this moment, not
             // of this task's construction.
             final boolean permissionGranted = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
-            new CollectorTasks.Runner().execute(new SimSerialTask(permissionGranted, telephonyManager, adapter, activity));
+            new CollectorTasks.TaskRunner().execute(new SimSerialTask(permissionGranted, telephonyManager, adapter, activity));
         }
     }
 }

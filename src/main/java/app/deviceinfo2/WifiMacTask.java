@@ -26,7 +26,7 @@ public final class WifiMacTask extends BaseCollectorTask {
 
     @SuppressLint("HardwareIds")
     @Override
-    public Object doInBackground() {
+    public Object collect() {
         String macAddress;
         try {
             List<NetworkInterface> interfaces = Collections.list(NetworkInterface.getNetworkInterfaces());
@@ -62,7 +62,7 @@ public final class WifiMacTask extends BaseCollectorTask {
     }
 
     @Override
-    public void onPostExecute(Object result) {
+    public void onCollected(Object result) {
         final String macResult = (String) result;
         if (macResult != null) {
             final WifiMacItem wifiMac = new WifiMacItem("Wi-Fi MAC Address", macResult);
@@ -71,6 +71,6 @@ public final class WifiMacTask extends BaseCollectorTask {
         }
 
         // Runs even without a row, so the chain continues.
-        new CollectorTasks.Runner().execute(new BluetoothMacTask(activity, adapter));
+        new CollectorTasks.TaskRunner().execute(new BluetoothMacTask(activity, adapter));
     }
 }

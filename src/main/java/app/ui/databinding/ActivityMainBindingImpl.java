@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,28 +17,30 @@ import com.google.android.material.navigation.NavigationView;
 import dalladex.com.deviceid.R;
 
 public class ActivityMainBindingImpl extends ActivityMainBinding {
-  public static final ViewDataBinding.c_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
   /**
-   * a(), d() and e() use this without a null check, so slot 2 must always hold the header binding.
+   * executeBindings(), hasPendingBindings() and invalidateAll() use this without a null check, so
+   * slot 2 must always hold the header binding.
    */
   public final AbstractNavHeaderBinding mboundView11;
   /**
-   * -1 sets every bit, so d() reports pending work from construction until a() clears it.
+   * -1 sets every bit, so hasPendingBindings() reports pending work from construction until
+   * executeBindings() clears it.
    */
   public long mDirtyFlags = -1L;
 
   static {
-    // Nine slots, the same count passed to h(): slot 0 is the drawer, slot 1 the navigation view
-    // and slot 2 the header binding.
-    sIncludes = new ViewDataBinding.c_2(9);
+    // Nine slots, the same count passed to mapBindings(): slot 0 is the drawer, slot 1 the
+    // navigation view and slot 2 the header binding.
+    sIncludes = new ViewDataBinding.IncludedLayouts(9);
     // the navigation drawer layout is included at index 1
-    sIncludes.a[1] = new String[] {"nav_drawer"};
+    sIncludes.layouts[1] = new String[] {"nav_drawer"};
     // Slot 2 receives the nav_drawer binding, read back as mboundView11.
-    sIncludes.b[1] = new int[] {2};
-    sIncludes.c[1] = new int[] {R.layout.nav_drawer};
+    sIncludes.indexes[1] = new int[] {2};
+    sIncludes.layoutIds[1] = new int[] {R.layout.nav_drawer};
     sViewsWithIds = new SparseIntArray();
     // Slots 3 to 8 must match the bindings[] casts in the private constructor; renumbering only
     // one side hands a view the wrong type.
@@ -49,11 +52,11 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     sViewsWithIds.put(R.id.progressBar2, 8);
   }
 
-  public ActivityMainBindingImpl(c.k.c_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  public ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
-  private ActivityMainBindingImpl(c.k.c_2 bindingComponent, View root, Object[] bindings) {
+  private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (LinearLayout) bindings[7]
         , (DrawerLayout) bindings[0]
@@ -68,49 +71,65 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     this.mboundView11 = (AbstractNavHeaderBinding) bindings[2];
     if (this.mboundView11 != null) {
       // the included header binding is contained in this one
-      this.mboundView11.i = this;
+      setContainedBinding(this.mboundView11);
     }
     this.navigationView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    e();
+    invalidateAll();
   }
 
   /**
    * Evaluates the pending bindings, including those of the included header.
    */
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
-    mboundView11.b();
+    executeBindingsOn(mboundView11);
   }
 
   /**
    * True while either this binding or the included header has pending changes.
    */
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (mboundView11.d()) {
+    if (mboundView11.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   /**
-   * Sets only bit 1, but a() clears every bit.
+   * Sets only bit 1, but executeBindings() clears every bit.
    */
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    mboundView11.e();
-    j();
+    mboundView11.invalidateAll();
+    requestRebind();
+  }
+
+  /**
+   * This layout declares no variables, so none is set.
+   */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  /**
+   * No observable fields are bound, so no change needs a rebind.
+   */
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import dalladex.com.deviceid.R;
@@ -15,12 +16,12 @@ public class DeviceIdBindingImpl extends AbstractDeviceIdBinding {
   public final RelativeLayout rootLayout;
   public long mDirtyFlags = -1L;
 
-  public DeviceIdBindingImpl(c.k.c_2 bindingComponent, View root) {
+  public DeviceIdBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Seven slots and no includes: slot 0 is rootLayout, slots 1 to 6 come from sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 7, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
-  private DeviceIdBindingImpl(c.k.c_2 bindingComponent, View root, Object[] bindings) {
+  private DeviceIdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Argument order differs from slot order; copyButton is slot 3 but is passed first.
     super(bindingComponent, root, 0
         , (ImageView) bindings[3]
@@ -36,7 +37,7 @@ public class DeviceIdBindingImpl extends AbstractDeviceIdBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    j();
+    requestRebind();
   }
 
   /**
@@ -58,17 +59,17 @@ public class DeviceIdBindingImpl extends AbstractDeviceIdBinding {
    * Evaluates the pending bindings; this layout has no bound expressions.
    */
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   /**
-   * Pending only until a() clears the flag set by the constructor or e().
+   * Pending only until executeBindings() clears the flag set by the constructor or invalidateAll().
    */
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -78,10 +79,26 @@ public class DeviceIdBindingImpl extends AbstractDeviceIdBinding {
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    j();
+    requestRebind();
+  }
+
+  /**
+   * This layout declares no variables, so none is set.
+   */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  /**
+   * No observable fields are bound, so no change needs a rebind.
+   */
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import dalladex.com.deviceid.R;
@@ -35,12 +36,12 @@ public class NavHeaderBindingImpl extends AbstractNavHeaderBinding {
     public final TextView versionText;
     public long dirtyFlags = -1L;
 
-    public NavHeaderBindingImpl(c.k.c_2 bindingComponent, View root) {
+    public NavHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Ten slots: 0 is rootLayout, 1 is versionText, 2 to 9 come from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private NavHeaderBindingImpl(c.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private NavHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
                 , (ImageView) bindings[3]
@@ -59,14 +60,14 @@ public class NavHeaderBindingImpl extends AbstractNavHeaderBinding {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     /**
      * Evaluates the pending bindings, setting the version text when it differs from the shown one.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock; the view is updated outside it.
         synchronized (this) {
@@ -104,8 +105,8 @@ public class NavHeaderBindingImpl extends AbstractNavHeaderBinding {
                             }
                         }
                     }
-                    // Returning ends a() outright; work added after this block would be skipped
-                    // whenever the text is unchanged.
+                    // Returning ends executeBindings() outright; work added after this block would be
+                    // skipped whenever the text is unchanged.
                     if (!changed) {
                         return;
                     }
@@ -116,7 +117,7 @@ public class NavHeaderBindingImpl extends AbstractNavHeaderBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -126,12 +127,27 @@ public class NavHeaderBindingImpl extends AbstractNavHeaderBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only one a() acts on.
+            // Bit 1 is the only one executeBindings() acts on.
             this.dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
+    /**
+     * This layout declares no variables, so none is set.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+      return false;
+    }
+
+    /**
+     * No observable fields are bound, so no change needs a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+    }
 }

@@ -3,10 +3,9 @@ package dalladex.com.deviceid;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import c.k.b_2;
-import c.k.c_2;
 
 import app.ui.databinding.ActivityMainBindingImpl;
 import app.ui.databinding.DeviceIdBindingImpl;
@@ -18,7 +17,7 @@ import java.util.List;
 /**
  * Maps three layout resource ids to their binding classes.
  */
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYMAIN = 1;
 
@@ -39,7 +38,7 @@ public class DataBinderMapperImpl extends b_2 {
   }
 
   @Override
-  public ViewDataBinding b(c_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -76,7 +75,7 @@ public class DataBinderMapperImpl extends b_2 {
   }
 
   @Override
-  public ViewDataBinding c(c_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // A null or empty array gives null before any lookup.
     if(views == null || views.length == 0) {
       return null;
@@ -94,9 +93,36 @@ public class DataBinderMapperImpl extends b_2 {
     return null;
   }
 
+  /**
+   * Gives the layout id for a root view's tag, or 0 when the tag is none of these layouts.
+   */
   @Override
-  public List<b_2> a() {
-    ArrayList<b_2> result = new ArrayList<b_2>(1);
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/activity_main_0":
+        return dalladex.com.deviceid.R.layout.activity_main;
+      case "layout/list_item_0":
+        return dalladex.com.deviceid.R.layout.list_item;
+      case "layout/nav_drawer_0":
+        return dalladex.com.deviceid.R.layout.nav_drawer;
+    }
+    return 0;
+  }
+
+  /**
+   * These layouts declare no variables, so no BR id is known here.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }

@@ -12,9 +12,9 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.b.c.h;
-import c.k.d_2;
-import c.r.b.k;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AdSize;
@@ -32,7 +32,7 @@ import app.deviceinfo.PrivacyPolicyListener;
  * Main screen. It fills the device-info list, wires the drawer entries and shows a banner ad. It
  * serves as the adapter's permission host.
  */
-public class MainActivity extends h implements DeviceInfoAdapter.PermissionHost {
+public class MainActivity extends AppCompatActivity implements DeviceInfoAdapter.PermissionHost {
 
     public ActivityMainBinding binding;
     public AdView adView;
@@ -63,9 +63,8 @@ public class MainActivity extends h implements DeviceInfoAdapter.PermissionHost 
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        binding = (ActivityMainBinding) d_2.b(null, (ViewGroup) getWindow().getDecorView()
-                .findViewById(android.R.id.content),
-                0, R.layout.activity_main);
+        binding = DataBindingUtil.bind(((ViewGroup) getWindow().getDecorView()
+                .findViewById(android.R.id.content)).getChildAt(0));
 
         // Set before any ad view is created further down.
         AdSettings.setIntegrationErrorMode(AdSettings.IntegrationErrorMode.INTEGRATION_ERROR_CRASH_DEBUG_MODE);
@@ -82,13 +81,13 @@ public class MainActivity extends h implements DeviceInfoAdapter.PermissionHost 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false);
 
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.setItemAnimator(new k());
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Set before the adapter is attached, so every bound row can reach this activity.
-        adapter.permissionHost = this;
+        adapter.host = this;
         binding.recyclerView.setAdapter(adapter);
         // Starts the first collector task. Each of the tasks here starts the next when it
         // finishes, so rows appear in a fixed order.
-        new CollectorTasks.Runner().execute(new AndroidIdTask(this, adapter));
+        new CollectorTasks.TaskRunner().execute(new AndroidIdTask(this, adapter));
         // Add the test device hashed id:
         AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
         // Instantiate an AdView view

@@ -13,9 +13,12 @@ import android.view.accessibility.AccessibilityManager;
 import android.widget.Filterable;
 import android.widget.ListAdapter;
 
-import c.b.h.k0;
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+import androidx.appcompat.widget.ListPopupWindow;
 
+import com.google.android.material.internal.ThemeEnforcement;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 import java.util.Locale;
 
@@ -25,17 +28,17 @@ import dalladex.com.deviceid.R;
  * Text field that, under an AT_MOST width spec, widens itself to fit up to 15 adapter items plus
  * popup padding and the end icon, capped by the spec size.
  */
-public class p extends c.b.h.d_2 {
+public class p extends AppCompatAutoCompleteTextView {
 
-    public final k0 e;
+    public final ListPopupWindow e;
     public final Rect g = new Rect();
     public final AccessibilityManager f;
 
     public p(Context context, AttributeSet attrs) {
-        super(d.b.a.b.a0.a.a.a(context, attrs, R.attr.autoCompleteTextViewStyle, 0), attrs, R.attr.autoCompleteTextViewStyle);
+        super(MaterialThemeOverlay.wrap(context, attrs, R.attr.autoCompleteTextViewStyle, 0), attrs, R.attr.autoCompleteTextViewStyle);
         Context context2 = this.getContext();
 
-        TypedArray typedArray = d.b.a.b.q.p.d(context2, attrs, d.b.a.b.b_2.k, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
+        TypedArray typedArray = ThemeEnforcement.obtainStyledAttributes(context2, attrs, R.styleable.MaterialAutoCompleteTextView, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
 
         // When attribute 0 is present and equals 0, the key listener is removed so the field takes
         // no typed input.
@@ -44,12 +47,12 @@ public class p extends c.b.h.d_2 {
         }
         this.f = (AccessibilityManager) context2.getSystemService(Context.ACCESSIBILITY_SERVICE);
 
-        this.e = new k0(context2, null, R.attr.listPopupWindowStyle, 0);
-        this.e.r(true);
-        this.e.q = this;
-        this.e.A.setInputMethodMode(2);
-        this.e.n(this.getAdapter());
-        this.e.r = new o(this);
+        this.e = new ListPopupWindow(context2, null, R.attr.listPopupWindowStyle, 0);
+        this.e.setModal(true);
+        this.e.setAnchorView(this);
+        this.e.setInputMethodMode(2);
+        this.e.setAdapter(this.getAdapter());
+        this.e.setOnItemClickListener(new o(this));
 
         typedArray.recycle();
     }
@@ -79,7 +82,7 @@ public class p extends c.b.h.d_2 {
     @Override
     public CharSequence getHint() {
         TextInputLayout textInputLayout = this.b();
-        if (textInputLayout != null && textInputLayout.B) {
+        if (textInputLayout != null && textInputLayout.isHintEnabled()) {
             return textInputLayout.getHint();
         }
         return super.getHint();
@@ -91,7 +94,7 @@ public class p extends c.b.h.d_2 {
         TextInputLayout textInputLayout = this.b();
         // The manufacturer is lower-cased with Locale.ENGLISH so locale case rules cannot change
         // the match; an empty hint is set only when this view has no hint of its own.
-        if (textInputLayout != null && textInputLayout.B && super.getHint() == null && "meizu".equals(Build.MANUFACTURER.toLowerCase(Locale.ENGLISH))) {
+        if (textInputLayout != null && textInputLayout.isHintEnabled() && super.getHint() == null && "meizu".equals(Build.MANUFACTURER.toLowerCase(Locale.ENGLISH))) {
             this.setHint("");
         }
 
@@ -114,7 +117,7 @@ public class p extends c.b.h.d_2 {
                 // Window of at most 15 items from the selected position, or 0 when nothing is
                 // selected, moved back to hold 15 where possible: 40 items with 30 selected
                 // measures 25 to 39.
-                int start = Math.max(0, this.e.b() ? this.e.d.getSelectedItemPosition() : -1);
+                int start = Math.max(0, this.e.isShowing() ? this.e.getSelectedItemPosition() : -1);
                 int end = Math.min(adapter.getCount(), start + 15);
                 int start2 = Math.max(0, end - 15);
                 View itemView = null;
@@ -133,12 +136,12 @@ public class p extends c.b.h.d_2 {
                     itemView.measure(widthMeasureSpec2, heightMeasureSpec2);
                     measuredWidth = Math.max(measuredWidth, itemView.getMeasuredWidth());
                 }
-                Drawable popupBackground = this.e.h();
+                Drawable popupBackground = this.e.getBackground();
                 if (popupBackground != null) {
                     popupBackground.getPadding(this.g);
                     measuredWidth += this.g.left + this.g.right;
                 }
-                measuredWidth += textInputLayout.getEndIconView().getMeasuredWidth();
+                measuredWidth += textInputLayout.findViewById(R.id.text_input_end_icon).getMeasuredWidth();
             }
             // The result never falls below the width super measured and never exceeds the spec
             // size.
@@ -149,7 +152,7 @@ public class p extends c.b.h.d_2 {
     @Override
     public <T extends ListAdapter & Filterable> void setAdapter(T adapter) {
         super.setAdapter(adapter);
-        this.e.n(this.getAdapter());
+        this.e.setAdapter(this.getAdapter());
     }
 
     @Override

@@ -8,6 +8,9 @@ import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
+import com.google.android.material.internal.TextWatcherAdapter;
 import com.google.android.material.textfield.TextInputLayout;
 
 import dalladex.com.deviceid.R;
@@ -17,7 +20,7 @@ import dalladex.com.deviceid.R;
  */
 public class r extends m {
 
-    public final TextWatcher d_4 = new d.b.a.b.q.o() {
+    public final TextWatcher d_4 = new TextWatcherAdapter() {
 
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -26,9 +29,9 @@ public class r extends m {
     };
 
 
-    public final TextInputLayout.f_2 e = new TextInputLayout.f_2() {
+    public final TextInputLayout.OnEditTextAttachedListener e = new TextInputLayout.OnEditTextAttachedListener() {
         @Override
-        public void a(@NonNull TextInputLayout textInputLayout) {
+        public void onEditTextAttached(@NonNull TextInputLayout textInputLayout) {
             final EditText editText = textInputLayout.getEditText();
 
             // Make the end icon visible and checkable
@@ -45,10 +48,10 @@ public class r extends m {
         }
     };
 
-    public final TextInputLayout.g f =
-            new TextInputLayout.g() {
+    public final TextInputLayout.OnEndIconChangedListener f =
+            new TextInputLayout.OnEndIconChangedListener() {
                 @Override
-                public void a(
+                public void onEndIconChanged(
                         @NonNull TextInputLayout textInputLayout, int previousIcon) {
                     final EditText editText = textInputLayout.getEditText();
                     if (editText != null
@@ -77,7 +80,7 @@ public class r extends m {
 
     @Override
     public void a() {
-        this.a_4.setEndIconDrawable(c.b.d.a.a.b(this.b, R.drawable.design_password_eye));
+        this.a_4.setEndIconDrawable(AppCompatResources.getDrawable(this.b, R.drawable.design_password_eye));
         this.a_4.setEndIconContentDescription(this.a_4.getResources().getText(R.string.password_toggle_content_description));
 
         a_4.setEndIconOnClickListener(new View.OnClickListener() {
@@ -100,12 +103,12 @@ public class r extends m {
                 if (selection >= 0) {
                     editText.setSelection(selection);
                 }
-                a_4.o();
+                a_4.refreshEndIconDrawableState();
             }
         });
 
-        a_4.a(e);
-        a_4.g0.add(f);
+        a_4.addOnEditTextAttachedListener(e);
+        a_4.addOnEndIconChangedListener(f);
 
         EditText editText = a_4.getEditText();
         if (editText != null) {

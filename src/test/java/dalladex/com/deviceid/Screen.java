@@ -1,0 +1,111 @@
+package dalladex.com.deviceid;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Consumer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowTelephonyManager;
+
+import app.deviceinfo.DeviceInfo;
+import app.deviceinfo.DeviceInfoAdapter;
+import publicip.PublicIpServer;
+
+/**
+ * Starts MainActivity as Android does and runs the main looper while the collector tasks' pool
+ * works, until the chain has ended (PublicIpTask hides progressBar2; the layout starts it
+ * invisible, not gone). A phone always has an ANDROID_ID, so one is set when the test gave none;
+ * the Public IP row asks the server from stubs/ unless the test pointed it elsewhere.
+ */
+public final class Screen {
+
+    public static final String ANDROID_ID = "0123456789abcdef";
+
+    private Screen() {
+    }
+
+    public static MainActivity start() {
+        return launch(null).get();
+    }
+
+    /** The phone's values that the telephony manager keeps per context are given after onCreate. */
+    public static ActivityController<MainActivity> launch(Consumer<ShadowTelephonyManager> phone) {
+        try {
+            if (System.getProperty("public_ip_url") == null) {
+                System.setProperty("public_ip_url", PublicIpServer.start());
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        if (Settings.Secure.getString(controller.get().getContentResolver(), "android_id") == null) {
+            Settings.Secure.putString(controller.get().getContentResolver(), "android_id", ANDROID_ID);
+        }
+        controller.create();
+        if (phone != null) {
+            phone.accept(shadowOf(controller.get().getSystemService(TelephonyManager.class)));
+        }
+        controller.start().postCreate(null).resume().visible();
+        awaitChain(controller.get());
+        return controller;
+    }
+
+    public static MainActivity awaitChain(MainActivity activity) {
+        long end = System.currentTimeMillis() + 30000;
+        View progress = activity.findViewById(R.id.progressBar2);
+        while (progress.getVisibility() != View.GONE) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("the collector chain did not end");
+            }
+            idle(10);
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        idle(100);
+        return activity;
+    }
+
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    public static DeviceInfoAdapter adapter(MainActivity activity) {
+        return (DeviceInfoAdapter) activity.binding.recyclerView.getAdapter();
+    }
+
+    /** Each row's title and value, in the list's order. */
+    public static Map<String, String> values(MainActivity activity) {
+        Map<String, String> rows = new LinkedHashMap<>();
+        for (DeviceInfo item : adapter(activity).items) {
+            rows.put(item.title, item.value);
+        }
+        return rows;
+    }
+
+    /** The row with this title, bound as the list binds it when it scrolls into view. */
+    public static DeviceInfoAdapter.DeviceInfoViewHolder row(MainActivity activity, String title) {
+        DeviceInfoAdapter adapter = adapter(activity);
+        DeviceInfoAdapter.DeviceInfoViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        int position = 0;
+        while (!adapter.items.get(position).title.equals(title)) {
+            position++;
+        }
+        adapter.onBindViewHolder(holder, position);
+        return holder;
+    }
+}

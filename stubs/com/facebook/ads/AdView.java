@@ -1,0 +1,34 @@
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Stand-in for the ad service's banner view (an ad service is not rebuilt here): a real, empty
+ * view that can sit in a container; loading it reaches no network and shows no ad.
+ */
+public class AdView extends View {
+
+    public AdView(Context context, String placementId, AdSize adSize) {
+        super(context);
+    }
+
+    public AdViewLoadConfigBuilder buildLoadAdConfig() {
+        return new AdViewLoadConfigBuilder();
+    }
+
+    public void loadAd(AdViewLoadConfig config) {
+    }
+
+    public void destroy() {
+    }
+
+    public static class AdViewLoadConfigBuilder {
+        public AdViewLoadConfig build() {
+            return new AdViewLoadConfig();
+        }
+    }
+
+    public static class AdViewLoadConfig {
+    }
+}
