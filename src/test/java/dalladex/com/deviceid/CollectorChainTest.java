@@ -66,11 +66,10 @@ public class CollectorChainTest {
         Settings.Secure.putString(resolver, "advertising_id", "38400000-8cf0-11bd-b23e-10b96e40000d");
         Settings.Secure.putString(resolver, "bluetooth_address", "AA:BB:CC:DD:EE:FF");
         grantPhoneState();
-        MainActivity activity = Screen.launch(phone -> {
-            phone.setDeviceId(0, "490154203237518");
-            phone.setSubscriberId("310150123456789");
-            phone.setSimSerialNumber("89014103211118510720");
-        }).get();
+        Screen.phone().setDeviceId(0, "490154203237518");
+        Screen.phone().setSubscriberId("310150123456789");
+        Screen.phone().setSimSerialNumber("89014103211118510720");
+        MainActivity activity = Screen.start();
 
         Map<String, String> rows = Screen.values(activity);
         List<String> titles = new ArrayList<>(Arrays.asList("Android Device ID", "Advertising ID",
@@ -120,10 +119,9 @@ public class CollectorChainTest {
     @Test
     public void imeiRowsFollowThePhoneSlots() {
         grantPhoneState();
-        Map<String, String> rows = Screen.values(Screen.launch(phone -> {
-            phone.setPhoneCount(2);
-            phone.setDeviceId(0, "490154203237518");
-        }).get());
+        Screen.phone().setPhoneCount(2);
+        Screen.phone().setDeviceId(0, "490154203237518");
+        Map<String, String> rows = Screen.values(Screen.start());
         assertEquals("490154203237518", rows.get("IMEI 1"));
         assertEquals("Unknown", rows.get("IMEI 2"));
         assertFalse(rows.containsKey("IMEI"));
@@ -132,7 +130,8 @@ public class CollectorChainTest {
     @Test
     public void withPermissionAndNoSlotImeiIsUnknownAndWarnsInRed() {
         grantPhoneState();
-        MainActivity activity = Screen.launch(phone -> phone.setPhoneCount(0)).get();
+        Screen.phone().setPhoneCount(0);
+        MainActivity activity = Screen.start();
         assertEquals("Unknown", Screen.values(activity).get("IMEI"));
 
         DeviceInfoAdapter.DeviceInfoViewHolder imei = Screen.row(activity, "IMEI");

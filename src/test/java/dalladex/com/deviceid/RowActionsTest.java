@@ -12,7 +12,6 @@ import android.content.ClipboardManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowTelephonyManager;
 import org.robolectric.shadows.ShadowToast;
 
 import app.deviceinfo.DeviceInfo;
@@ -76,8 +74,12 @@ public class RowActionsTest {
 
     @Test
     public void permissionButtonAsksForPhoneStateAndTheAnswerRecreatesOrToasts() {
-        ActivityController<MainActivity> controller = Screen.launch(null);
+        Screen.phone().setDeviceId(0, "490154203237518");
+        Screen.phone().setSubscriberId("310150123456789");
+        Screen.phone().setSimSerialNumber("89014103211118510720");
+        ActivityController<MainActivity> controller = Screen.launch();
         MainActivity before = controller.get();
+        assertEquals("Permission Required", Screen.values(before).get("IMEI"));
         DeviceInfoAdapter.DeviceInfoViewHolder imei = Screen.row(before, "IMEI");
         assertEquals(View.GONE, imei.binding.copyButton.getVisibility());
         assertEquals(View.GONE, imei.binding.shareButton.getVisibility());
@@ -95,10 +97,6 @@ public class RowActionsTest {
         Screen.idle(0);
         MainActivity after = controller.get();
         assertNotSame(before, after);
-        ShadowTelephonyManager phone = shadowOf(after.getSystemService(TelephonyManager.class));
-        phone.setDeviceId(0, "490154203237518");
-        phone.setSubscriberId("310150123456789");
-        phone.setSimSerialNumber("89014103211118510720");
         Map<String, String> rows = Screen.values(Screen.awaitChain(after));
         assertEquals("490154203237518", rows.get("IMEI"));
         assertEquals("310150123456789", rows.get("SIM Subscriber ID"));

@@ -13,9 +13,9 @@ import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.function.Consumer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTelephonyManager;
 
@@ -36,12 +36,16 @@ public final class Screen {
     private Screen() {
     }
 
-    public static MainActivity start() {
-        return launch(null).get();
+    /** The emulated phone, which every context of the app shares; give it its values before start. */
+    public static ShadowTelephonyManager phone() {
+        return shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class));
     }
 
-    /** The phone's values that the telephony manager keeps per context are given after onCreate. */
-    public static ActivityController<MainActivity> launch(Consumer<ShadowTelephonyManager> phone) {
+    public static MainActivity start() {
+        return launch().get();
+    }
+
+    public static ActivityController<MainActivity> launch() {
         try {
             if (System.getProperty("public_ip_url") == null) {
                 System.setProperty("public_ip_url", PublicIpServer.start());
@@ -53,12 +57,7 @@ public final class Screen {
         if (Settings.Secure.getString(controller.get().getContentResolver(), "android_id") == null) {
             Settings.Secure.putString(controller.get().getContentResolver(), "android_id", ANDROID_ID);
         }
-        controller.create();
-        if (phone != null) {
-            phone.accept(shadowOf(controller.get().getSystemService(TelephonyManager.class)));
-        }
-        controller.start().postCreate(null).resume().visible();
-        awaitChain(controller.get());
+        awaitChain(controller.setup().get());
         return controller;
     }
 
