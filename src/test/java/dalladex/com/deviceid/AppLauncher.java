@@ -21,8 +21,8 @@ import publicip.PublicIpServer;
  * runs), then MainActivity through its setup, on a device holding the ANDROID_ID given as
  * -Dandroid_id (a random one when none is given) and the advertising_id and bluetooth_address
  * given likewise. The Public IP row asks the replacement server from stubs/. Prints the screen
- * once the collector chain has ended. Asserts nothing; its name keeps it out of the normal test
- * run: mvn -B test -Dtest=AppLauncher
+ * once the collector chain has ended, each row from the holder that the list itself laid out.
+ * Asserts nothing; its name keeps it out of the normal test run: mvn -B test -Dtest=AppLauncher
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {

@@ -93,6 +93,8 @@ public class CollectorChainTest {
         assertEquals("127.0.0.1", rows.get("Public IP"));
         assertEquals(View.GONE, activity.findViewById(R.id.progressBar2).getVisibility());
         assertTrue(activity.binding.bannerContainer.getChildAt(0) instanceof AdView);
+        assertEquals(Math.round(90 * activity.getResources().getDisplayMetrics().density),
+                activity.binding.bannerContainer.getHeight());
     }
 
     @Test

@@ -68,6 +68,7 @@ public class RowActionsTest {
         assertFalse(dialog.isShowing());
 
         Screen.adapter(activity).items.add(new DeviceInfo("No description", "value", null));
+        Screen.adapter(activity).notifyDataSetChanged();
         Screen.row(activity, "No description").itemView.performClick();
         assertSame(dialog, ShadowDialog.getLatestDialog());
     }

@@ -6,7 +6,6 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -19,8 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTelephonyManager;
 
-import app.deviceinfo.DeviceInfo;
 import app.deviceinfo.DeviceInfoAdapter;
+import app.ui.databinding.AbstractDeviceIdBinding;
 import publicip.PublicIpServer;
 
 /**
@@ -87,24 +86,33 @@ public final class Screen {
         return (DeviceInfoAdapter) activity.binding.recyclerView.getAdapter();
     }
 
-    /** Each row's title and value, in the list's order. */
+    /** Each row's title and value as the list shows them, in the list's order. */
     public static Map<String, String> values(MainActivity activity) {
         Map<String, String> rows = new LinkedHashMap<>();
-        for (DeviceInfo item : adapter(activity).items) {
-            rows.put(item.title, item.value);
+        for (int position = 0; position < adapter(activity).getItemCount(); position++) {
+            AbstractDeviceIdBinding row = shown(activity, position).binding;
+            rows.put(row.titleText.getText().toString(), row.idText.getText().toString());
         }
         return rows;
     }
 
-    /** The row with this title, bound as the list binds it when it scrolls into view. */
+    /** The row with this title, as the list itself laid it out once scrolled to it. */
     public static DeviceInfoAdapter.DeviceInfoViewHolder row(MainActivity activity, String title) {
-        DeviceInfoAdapter adapter = adapter(activity);
-        DeviceInfoAdapter.DeviceInfoViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
         int position = 0;
-        while (!adapter.items.get(position).title.equals(title)) {
+        while (!adapter(activity).items.get(position).title.equals(title)) {
             position++;
         }
-        adapter.onBindViewHolder(holder, position);
+        return shown(activity, position);
+    }
+
+    private static DeviceInfoAdapter.DeviceInfoViewHolder shown(MainActivity activity, int position) {
+        activity.binding.recyclerView.scrollToPosition(position);
+        idle(100);
+        DeviceInfoAdapter.DeviceInfoViewHolder holder = (DeviceInfoAdapter.DeviceInfoViewHolder)
+                activity.binding.recyclerView.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            throw new AssertionError("the list did not lay out row " + position);
+        }
         return holder;
     }
 }
