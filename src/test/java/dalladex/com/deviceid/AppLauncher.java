@@ -41,8 +41,8 @@ public class AppLauncher {
         MainActivity activity = Screen.start();
 
         StringBuilder out = new StringBuilder("\n=== " + activity.getTitle() + " ===\n");
-        for (String title : Screen.values(activity).keySet()) {
-            DeviceInfoAdapter.DeviceInfoViewHolder row = Screen.row(activity, title);
+        for (int position = 0; position < Screen.adapter(activity).getItemCount(); position++) {
+            DeviceInfoAdapter.DeviceInfoViewHolder row = Screen.row(activity, position);
             out.append(row.binding.titleText.getText()).append("\n    ")
                     .append(String.valueOf(row.binding.idText.getText()).replace("\n", "\n    ")).append('\n');
             if (row.binding.warningText.getVisibility() == View.VISIBLE) {

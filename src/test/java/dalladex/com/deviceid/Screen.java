@@ -90,7 +90,7 @@ public final class Screen {
     public static Map<String, String> values(MainActivity activity) {
         Map<String, String> rows = new LinkedHashMap<>();
         for (int position = 0; position < adapter(activity).getItemCount(); position++) {
-            AbstractDeviceIdBinding row = shown(activity, position).binding;
+            AbstractDeviceIdBinding row = row(activity, position).binding;
             rows.put(row.titleText.getText().toString(), row.idText.getText().toString());
         }
         return rows;
@@ -102,10 +102,11 @@ public final class Screen {
         while (!adapter(activity).items.get(position).title.equals(title)) {
             position++;
         }
-        return shown(activity, position);
+        return row(activity, position);
     }
 
-    private static DeviceInfoAdapter.DeviceInfoViewHolder shown(MainActivity activity, int position) {
+    /** The row at this position, as the list itself laid it out once scrolled to it. */
+    public static DeviceInfoAdapter.DeviceInfoViewHolder row(MainActivity activity, int position) {
         activity.binding.recyclerView.scrollToPosition(position);
         idle(100);
         DeviceInfoAdapter.DeviceInfoViewHolder holder = (DeviceInfoAdapter.DeviceInfoViewHolder)
