@@ -28,6 +28,10 @@ public final class AndroidIdTask2 extends BaseCollectorTask {
         @SuppressWarnings("Deprecation")
         String deviceId = Settings.Secure.getString(activity.getContentResolver(),
                 Settings.Secure.ANDROID_ID);
+        // With no ANDROID_ID there is nothing to hash; onCollected shows null as "Unknown".
+        if (deviceId == null) {
+            return null;
+        }
         String md5 = null;
         try {
             //Create MessageDigest object for MD5

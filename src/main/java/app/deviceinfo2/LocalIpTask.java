@@ -23,7 +23,8 @@ public final class LocalIpTask extends BaseCollectorTask {
         this.activity = activity;
     }
 
-    // Returns the first non-loopback IPv6 and IPv4 addresses, or null unless both are found.
+    // Returns the first non-loopback IPv6 and IPv4 addresses, or the one found where the other
+    // family is missing, or null when neither is found.
     @SuppressLint({"HardwareIds"})
     @Override
     public Object collect() {
@@ -54,10 +55,14 @@ public final class LocalIpTask extends BaseCollectorTask {
                     }
                 }
             }
+            // Only one family was found.
+            if (foundIPv4 | foundIPv6) {
+                return sb.toString().trim();
+            }
         } catch (SocketException ex) {
             ex.printStackTrace();
         }
-        // Reached when only one family or neither was found, or on a SocketException; onCollected
+        // Reached when neither family was found, or on a SocketException; onCollected
         // then adds nothing.
         return null;
     }

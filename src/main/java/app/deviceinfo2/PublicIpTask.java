@@ -37,11 +37,12 @@ public final class PublicIpTask extends BaseCollectorTask {
             HttpURLConnection yc = (HttpURLConnection) oracle.openConnection();
             // 60000 ms, so one minute to open the connection.
             yc.setConnectTimeout(60000); // timing out in a minute
-            BufferedReader in = new BufferedReader(new InputStreamReader(yc.getInputStream()));
-            String inputLine;
-            while ((inputLine = in.readLine()) != null) //IP is only in first line
-                test.add(inputLine);
-            in.close();
+            // Closed also when reading throws.
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(yc.getInputStream()))) {
+                String inputLine;
+                while ((inputLine = in.readLine()) != null) //IP is only in first line
+                    test.add(inputLine);
+            }
         } catch (Exception e) {
             Log.d("MyTag", e.toString());
         }

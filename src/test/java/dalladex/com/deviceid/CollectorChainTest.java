@@ -47,8 +47,8 @@ public class CollectorChainTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
     }
 
-    /** LocalIpTask adds its row only where the machine has a non-loopback IPv4 and IPv6 address. */
-    private static boolean hasLocalIpv4AndIpv6() throws Exception {
+    /** LocalIpTask adds its row only where the machine has a non-loopback IPv4 or IPv6 address. */
+    private static boolean hasLocalIpv4OrIpv6() throws Exception {
         boolean v4 = false;
         boolean v6 = false;
         for (NetworkInterface networkInterface : Collections.list(NetworkInterface.getNetworkInterfaces())) {
@@ -57,7 +57,7 @@ public class CollectorChainTest {
                 v6 |= !address.isLoopbackAddress() && address instanceof Inet6Address;
             }
         }
-        return v4 && v6;
+        return v4 || v6;
     }
 
     @Test
@@ -76,7 +76,7 @@ public class CollectorChainTest {
                 "Testing Device ID", "Google Service Framework (GSF)", "Local IP Address", "Wi-Fi MAC Address",
                 "Bluetooth MAC Address", "Hardware Serial", "Device Build Fingerprints", "IMEI",
                 "SIM Subscriber ID", "SIM Card Serial", "Public IP"));
-        if (!hasLocalIpv4AndIpv6()) {
+        if (!hasLocalIpv4OrIpv6()) {
             titles.remove("Local IP Address");
         }
         assertEquals(titles, new ArrayList<>(rows.keySet()));
@@ -95,6 +95,14 @@ public class CollectorChainTest {
         assertTrue(activity.binding.bannerContainer.getChildAt(0) instanceof AdView);
         assertEquals(Math.round(90 * activity.getResources().getDisplayMetrics().density),
                 activity.binding.bannerContainer.getHeight());
+    }
+
+    @Test
+    public void withoutAndroidIdTheTestingIdIsUnknownAndTheChainGoesOn() {
+        Map<String, String> rows = Screen.values(Screen.launch(null).get());
+        assertFalse(rows.containsKey("Android Device ID"));
+        assertEquals("Unknown", rows.get("Testing Device ID"));
+        assertEquals("127.0.0.1", rows.get("Public IP"));
     }
 
     @Test

@@ -25,8 +25,9 @@ import publicip.PublicIpServer;
 /**
  * Starts MainActivity as Android does and runs the main looper while the collector tasks' pool
  * works, until the chain has ended (PublicIpTask hides progressBar2; the layout starts it
- * invisible, not gone). A phone always has an ANDROID_ID, so one is set when the test gave none;
- * the Public IP row asks the server from stubs/ unless the test pointed it elsewhere.
+ * invisible, not gone). A phone has an ANDROID_ID, so one is set when the test gave none, unless
+ * the test launches with none; the Public IP row asks the server from stubs/ unless the test
+ * pointed it elsewhere.
  */
 public final class Screen {
 
@@ -45,6 +46,11 @@ public final class Screen {
     }
 
     public static ActivityController<MainActivity> launch() {
+        return launch(ANDROID_ID);
+    }
+
+    /** As launch(), with this ANDROID_ID where the test gave none; null leaves the phone without. */
+    public static ActivityController<MainActivity> launch(String androidId) {
         try {
             if (System.getProperty("public_ip_url") == null) {
                 System.setProperty("public_ip_url", PublicIpServer.start());
@@ -54,7 +60,7 @@ public final class Screen {
         }
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         if (Settings.Secure.getString(controller.get().getContentResolver(), "android_id") == null) {
-            Settings.Secure.putString(controller.get().getContentResolver(), "android_id", ANDROID_ID);
+            Settings.Secure.putString(controller.get().getContentResolver(), "android_id", androidId);
         }
         awaitChain(controller.setup().get());
         return controller;
