@@ -33,6 +33,6 @@ public final class AdvertisingIdTask extends BaseCollectorTask {
             report.notifyDataSetChanged();
         }
         // The next task starts even when no id was found.
-        new CollectorTasks.TaskRunner().execute(new AndroidIdTask2(activity, report));
+        new CollectorTasks.TaskRunner().execute(new TestDeviceIdTask(activity, report));
     }
 }

@@ -14,10 +14,10 @@ import tasks.CollectorTasks;
 /**
  * Hashes ANDROID_ID with MD5, shows it as "Testing Device ID", then starts GsfIdTask.
  */
-public final class AndroidIdTask2 extends BaseCollectorTask {
+public final class TestDeviceIdTask extends BaseCollectorTask {
     public final Activity activity;
     public final DeviceInfoAdapter adapter;
-    public AndroidIdTask2(Activity activity, DeviceInfoAdapter adapter) {
+    public TestDeviceIdTask(Activity activity, DeviceInfoAdapter adapter) {
         this.activity = activity;
         this.adapter = adapter;
     }
@@ -61,16 +61,15 @@ public final class AndroidIdTask2 extends BaseCollectorTask {
 
     @Override
     public void onCollected(Object result) {
-        final String resAnroid = (String) result;
-        final String device_id;
+        final String md5 = (String) result;
+        final String deviceId;
         // Only a null result is replaced by "Unknown".
-        if (resAnroid == null) {
-            device_id = "Unknown";
+        if (md5 == null) {
+            deviceId = "Unknown";
         } else {
-            device_id = resAnroid;
+            deviceId = md5;
         }
-        final TestDeviceIdItem androidIdItem = new TestDeviceIdItem("Testing Device ID", device_id);
-        adapter.items.add(androidIdItem);
+        adapter.items.add(new TestDeviceIdItem("Testing Device ID", deviceId));
         adapter.notifyDataSetChanged();
         // Started after this row is added.
         new CollectorTasks.TaskRunner().execute(new GsfIdTask(activity, adapter));
