@@ -10,20 +10,20 @@ import dalladex.com.deviceid.R;
 /**
  * Base of an end icon delegate: keeps the text input layout, its context and its end icon view.
  */
-public abstract class m {
+public abstract class EndIconDelegate {
 
-    public final TextInputLayout a_4;
-    public final Context b;
-    public final CheckableImageButton c_4;
+    public final TextInputLayout textInputLayout;
+    public final Context context;
+    public final CheckableImageButton endIconView;
 
-    public m(TextInputLayout textInputLayout) {
-        this.a_4 = textInputLayout;
-        this.b = textInputLayout.getContext();
-        this.c_4 = textInputLayout.findViewById(R.id.text_input_end_icon);
+    public EndIconDelegate(TextInputLayout textInputLayout) {
+        this.textInputLayout = textInputLayout;
+        this.context = textInputLayout.getContext();
+        this.endIconView = textInputLayout.findViewById(R.id.text_input_end_icon);
     }
 
     /**
      * Sets up the end icon on the layout.
      */
-    public abstract void a();
+    public abstract void initialize();
 }

@@ -28,31 +28,31 @@ import dalladex.com.deviceid.R;
  * Text field that, under an AT_MOST width spec, widens itself to fit up to 15 adapter items plus
  * popup padding and the end icon, capped by the spec size.
  */
-public class p extends AppCompatAutoCompleteTextView {
+public class MaterialAutoCompleteTextView extends AppCompatAutoCompleteTextView {
 
-    public final ListPopupWindow e;
-    public final Rect g = new Rect();
-    public final AccessibilityManager f;
+    public final ListPopupWindow listPopup;
+    public final Rect popupPadding = new Rect();
+    public final AccessibilityManager accessibilityManager;
 
-    public p(Context context, AttributeSet attrs) {
+    public MaterialAutoCompleteTextView(Context context, AttributeSet attrs) {
         super(MaterialThemeOverlay.wrap(context, attrs, R.attr.autoCompleteTextViewStyle, 0), attrs, R.attr.autoCompleteTextViewStyle);
-        Context context2 = this.getContext();
+        Context themedContext = this.getContext();
 
-        TypedArray typedArray = ThemeEnforcement.obtainStyledAttributes(context2, attrs, R.styleable.MaterialAutoCompleteTextView, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
+        TypedArray typedArray = ThemeEnforcement.obtainStyledAttributes(themedContext, attrs, R.styleable.MaterialAutoCompleteTextView, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
 
         // When attribute 0 is present and equals 0, the key listener is removed so the field takes
         // no typed input.
         if (typedArray.hasValue(0) && typedArray.getInt(0, 0) == 0) {
             this.setKeyListener(null);
         }
-        this.f = (AccessibilityManager) context2.getSystemService(Context.ACCESSIBILITY_SERVICE);
+        this.accessibilityManager = (AccessibilityManager) themedContext.getSystemService(Context.ACCESSIBILITY_SERVICE);
 
-        this.e = new ListPopupWindow(context2, null, R.attr.listPopupWindowStyle, 0);
-        this.e.setModal(true);
-        this.e.setAnchorView(this);
-        this.e.setInputMethodMode(2);
-        this.e.setAdapter(this.getAdapter());
-        this.e.setOnItemClickListener(new o(this));
+        this.listPopup = new ListPopupWindow(themedContext, null, R.attr.listPopupWindowStyle, 0);
+        this.listPopup.setModal(true);
+        this.listPopup.setAnchorView(this);
+        this.listPopup.setInputMethodMode(2);
+        this.listPopup.setAdapter(this.getAdapter());
+        this.listPopup.setOnItemClickListener(new PopupItemClickListener(this));
 
         typedArray.recycle();
     }
@@ -61,14 +61,14 @@ public class p extends AppCompatAutoCompleteTextView {
      * Passing false sets the text without filtering, so choosing an item does not start a new
      * completion pass.
      */
-    public static void a(p textView, Object selectedItem) {
+    public static void updateText(MaterialAutoCompleteTextView textView, Object selectedItem) {
         textView.setText(textView.convertSelectionToString(selectedItem), false);
     }
 
     /**
      * Walks up the parents and returns the nearest TextInputLayout, or null when there is none.
      */
-    public final TextInputLayout b() {
+    public final TextInputLayout findTextInputLayoutAncestor() {
         ViewParent parent = this.getParent();
         while (parent != null) {
             if (parent instanceof TextInputLayout) {
@@ -81,7 +81,7 @@ public class p extends AppCompatAutoCompleteTextView {
 
     @Override
     public CharSequence getHint() {
-        TextInputLayout textInputLayout = this.b();
+        TextInputLayout textInputLayout = this.findTextInputLayoutAncestor();
         if (textInputLayout != null && textInputLayout.isHintEnabled()) {
             return textInputLayout.getHint();
         }
@@ -91,7 +91,7 @@ public class p extends AppCompatAutoCompleteTextView {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        TextInputLayout textInputLayout = this.b();
+        TextInputLayout textInputLayout = this.findTextInputLayoutAncestor();
         // The manufacturer is lower-cased with Locale.ENGLISH so locale case rules cannot change
         // the match; an empty hint is set only when this view has no hint of its own.
         if (textInputLayout != null && textInputLayout.isHintEnabled() && super.getHint() == null && "meizu".equals(Build.MANUFACTURER.toLowerCase(Locale.ENGLISH))) {
@@ -108,7 +108,7 @@ public class p extends AppCompatAutoCompleteTextView {
         if (View.MeasureSpec.getMode(widthMeasureSpec) == Integer.MIN_VALUE) {
             int currentWidth = this.getMeasuredWidth();
             ListAdapter adapter = this.getAdapter();
-            TextInputLayout textInputLayout = this.b();
+            TextInputLayout textInputLayout = this.findTextInputLayoutAncestor();
             int measuredWidth = 0;
             if (adapter != null && textInputLayout != null) {
                 // Mode 0 is UNSPECIFIED, so each item reports its natural width.
@@ -117,7 +117,7 @@ public class p extends AppCompatAutoCompleteTextView {
                 // Window of at most 15 items from the selected position, or 0 when nothing is
                 // selected, moved back to hold 15 where possible: 40 items with 30 selected
                 // measures 25 to 39.
-                int start = Math.max(0, this.e.isShowing() ? this.e.getSelectedItemPosition() : -1);
+                int start = Math.max(0, this.listPopup.isShowing() ? this.listPopup.getSelectedItemPosition() : -1);
                 int end = Math.min(adapter.getCount(), start + 15);
                 int start2 = Math.max(0, end - 15);
                 View itemView = null;
@@ -136,10 +136,10 @@ public class p extends AppCompatAutoCompleteTextView {
                     itemView.measure(widthMeasureSpec2, heightMeasureSpec2);
                     measuredWidth = Math.max(measuredWidth, itemView.getMeasuredWidth());
                 }
-                Drawable popupBackground = this.e.getBackground();
+                Drawable popupBackground = this.listPopup.getBackground();
                 if (popupBackground != null) {
-                    popupBackground.getPadding(this.g);
-                    measuredWidth += this.g.left + this.g.right;
+                    popupBackground.getPadding(this.popupPadding);
+                    measuredWidth += this.popupPadding.left + this.popupPadding.right;
                 }
                 measuredWidth += textInputLayout.findViewById(R.id.text_input_end_icon).getMeasuredWidth();
             }
@@ -152,16 +152,15 @@ public class p extends AppCompatAutoCompleteTextView {
     @Override
     public <T extends ListAdapter & Filterable> void setAdapter(T adapter) {
         super.setAdapter(adapter);
-        this.e.setAdapter(this.getAdapter());
+        this.listPopup.setAdapter(this.getAdapter());
     }
 
     @Override
     public void showDropDown() {
-        AccessibilityManager accessibilityManager = this.f;
         // Under touch exploration the field's own popup is shown directly instead of through
         // super.
         if (accessibilityManager != null && accessibilityManager.isTouchExplorationEnabled()) {
-            this.e.show();
+            this.listPopup.show();
         } else {
             super.showDropDown();
         }

@@ -18,18 +18,18 @@ import dalladex.com.deviceid.R;
 /**
  * End icon delegate that toggles the visibility of a password.
  */
-public class r extends m {
+public class PasswordToggleEndIconDelegate extends EndIconDelegate {
 
-    public final TextWatcher d_4 = new TextWatcherAdapter() {
+    public final TextWatcher textWatcher = new TextWatcherAdapter() {
 
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            r.this.c_4.setChecked(!r.e(r.this));
+            endIconView.setChecked(!hasPasswordTransformation(PasswordToggleEndIconDelegate.this));
         }
     };
 
 
-    public final TextInputLayout.OnEditTextAttachedListener e = new TextInputLayout.OnEditTextAttachedListener() {
+    public final TextInputLayout.OnEditTextAttachedListener onEditTextAttachedListener = new TextInputLayout.OnEditTextAttachedListener() {
         @Override
         public void onEditTextAttached(@NonNull TextInputLayout textInputLayout) {
             final EditText editText = textInputLayout.getEditText();
@@ -39,16 +39,16 @@ public class r extends m {
             textInputLayout.setEndIconCheckable(true);
 
             // Check the icon while the password is shown
-            r.this.c_4.setChecked(!r.e(r.this));
+            endIconView.setChecked(!hasPasswordTransformation(PasswordToggleEndIconDelegate.this));
 
             // Remove first so the watcher is never added twice
-            editText.removeTextChangedListener(r.this.d_4);
+            editText.removeTextChangedListener(textWatcher);
 
-            editText.addTextChangedListener(r.this.d_4);
+            editText.addTextChangedListener(textWatcher);
         }
     };
 
-    public final TextInputLayout.OnEndIconChangedListener f =
+    public final TextInputLayout.OnEndIconChangedListener onEndIconChangedListener =
             new TextInputLayout.OnEndIconChangedListener() {
                 @Override
                 public void onEndIconChanged(
@@ -61,32 +61,32 @@ public class r extends m {
                                 new Runnable() {
                                     @Override
                                     public void run() {
-                                        editText.removeTextChangedListener(r.this.d_4);
+                                        editText.removeTextChangedListener(textWatcher);
                                     }
                                 });
                     }
                 }
             };
 
-    public r(TextInputLayout textInputLayout) {
+    public PasswordToggleEndIconDelegate(TextInputLayout textInputLayout) {
         super(textInputLayout);
     }
 
-    public static boolean e(@NonNull r delegate) {
-        final EditText editText = delegate.a_4.getEditText();
+    public static boolean hasPasswordTransformation(@NonNull PasswordToggleEndIconDelegate delegate) {
+        final EditText editText = delegate.textInputLayout.getEditText();
         return editText != null
                 && (editText.getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 
     @Override
-    public void a() {
-        this.a_4.setEndIconDrawable(AppCompatResources.getDrawable(this.b, R.drawable.design_password_eye));
-        this.a_4.setEndIconContentDescription(this.a_4.getResources().getText(R.string.password_toggle_content_description));
+    public void initialize() {
+        this.textInputLayout.setEndIconDrawable(AppCompatResources.getDrawable(this.context, R.drawable.design_password_eye));
+        this.textInputLayout.setEndIconContentDescription(this.textInputLayout.getResources().getText(R.string.password_toggle_content_description));
 
-        a_4.setEndIconOnClickListener(new View.OnClickListener() {
+        textInputLayout.setEndIconOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final EditText editText = a_4.getEditText();
+                final EditText editText = textInputLayout.getEditText();
                 if (editText == null) {
                     return;
                 }
@@ -95,7 +95,7 @@ public class r extends m {
 
                 // Show the password if it is hidden, else hide it.
                 editText.setTransformationMethod(
-                        r.e(r.this)
+                        hasPasswordTransformation(PasswordToggleEndIconDelegate.this)
                                 ? null
                                 : PasswordTransformationMethod.getInstance());
 
@@ -103,14 +103,14 @@ public class r extends m {
                 if (selection >= 0) {
                     editText.setSelection(selection);
                 }
-                a_4.refreshEndIconDrawableState();
+                textInputLayout.refreshEndIconDrawableState();
             }
         });
 
-        a_4.addOnEditTextAttachedListener(e);
-        a_4.addOnEndIconChangedListener(f);
+        textInputLayout.addOnEditTextAttachedListener(onEditTextAttachedListener);
+        textInputLayout.addOnEndIconChangedListener(onEndIconChangedListener);
 
-        EditText editText = a_4.getEditText();
+        EditText editText = textInputLayout.getEditText();
         if (editText != null) {
 
             // Hide the text of password input types

@@ -4,19 +4,20 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Puts the item chosen in the list popup of a {@link p} into that field and closes the popup.
+ * Puts the item chosen in the list popup of a {@link MaterialAutoCompleteTextView} into that field
+ * and closes the popup.
  */
-public class o implements AdapterView.OnItemClickListener {
+public class PopupItemClickListener implements AdapterView.OnItemClickListener {
 
-    public final p a;
+    public final MaterialAutoCompleteTextView textView;
 
-    public o(p textView) {
-        this.a = textView;
+    public PopupItemClickListener(MaterialAutoCompleteTextView textView) {
+        this.textView = textView;
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        p.a(this.a, parent.getItemAtPosition(position));
-        this.a.e.dismiss();
+        MaterialAutoCompleteTextView.updateText(this.textView, parent.getItemAtPosition(position));
+        this.textView.listPopup.dismiss();
     }
 }

@@ -36,7 +36,7 @@ public class TextFieldsTest {
     @Test
     public void autoCompleteWidensToItsWidestItemWithinTheSpecAndTakesAChosenItem() {
         TextInputLayout layout = new TextInputLayout(context);
-        p field = new p(context, null);
+        MaterialAutoCompleteTextView field = new MaterialAutoCompleteTextView(context, null);
         layout.addView(field);
         ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1,
                 Arrays.asList("a", "an item much wider than the others", "b"));
@@ -46,7 +46,7 @@ public class TextFieldsTest {
         View widest = adapter.getView(1, null, layout);
         widest.measure(unspecified, unspecified);
         Rect padding = new Rect();
-        field.e.getBackground().getPadding(padding);
+        field.listPopup.getBackground().getPadding(padding);
         field.measure(MeasureSpec.makeMeasureSpec(5000, MeasureSpec.AT_MOST), unspecified);
         assertEquals(widest.getMeasuredWidth() + padding.left + padding.right, field.getMeasuredWidth());
         field.measure(MeasureSpec.makeMeasureSpec(40, MeasureSpec.AT_MOST), unspecified);
@@ -54,7 +54,7 @@ public class TextFieldsTest {
 
         ListView popupList = new ListView(context);
         popupList.setAdapter(adapter);
-        new o(field).onItemClick(popupList, null, 1, 1);
+        new PopupItemClickListener(field).onItemClick(popupList, null, 1, 1);
         assertEquals("an item much wider than the others", field.getText().toString());
     }
 
@@ -65,7 +65,7 @@ public class TextFieldsTest {
         password.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
         layout.addView(password);
         password.setText("secret");
-        new r(layout).a();
+        new PasswordToggleEndIconDelegate(layout).initialize();
         password.setSelection(3);
         assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
 
