@@ -1,5 +1,6 @@
 package app.deviceinfo;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -18,14 +19,14 @@ public final class DrawerToggleListener implements View.OnClickListener {
     public void onClick(View v) {
         MainActivity activity = this.activity;
 
-        // Open the start drawer (gravity 8388611 is Gravity.START) when it is closed, else close it
+        // Open the start drawer when it is closed, else close it
         DrawerLayout drawerLayout = activity.binding.drawerLayout;
         // Both calls throw IllegalArgumentException ("No drawer view found with gravity ...") when
         // the layout holds no drawer at that gravity.
-        if (!drawerLayout.isDrawerOpen(8388611)) {
-            activity.binding.drawerLayout.openDrawer(8388611, true);
+        if (!drawerLayout.isDrawerOpen(Gravity.START)) {
+            activity.binding.drawerLayout.openDrawer(Gravity.START, true);
         } else {
-            activity.binding.drawerLayout.closeDrawer(8388611, true);
+            activity.binding.drawerLayout.closeDrawer(Gravity.START, true);
         }
     }
 

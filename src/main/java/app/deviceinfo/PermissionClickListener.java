@@ -1,5 +1,6 @@
 package app.deviceinfo;
 
+import android.Manifest;
 import android.os.Build;
 import android.view.View;
 
@@ -23,7 +24,7 @@ public class PermissionClickListener implements View.OnClickListener {
             MainActivity activity = (MainActivity) adapter.host;
             // Below M, permissions are granted at install, so no request is made.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                activity.requestPermissions(new String[]{"android.permission.READ_PHONE_STATE"}, 4398);
+                activity.requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE}, 4398);
             }
         }
     }

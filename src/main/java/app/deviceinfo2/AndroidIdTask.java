@@ -22,8 +22,8 @@ public final class AndroidIdTask extends BaseCollectorTask {
     @SuppressLint({"HardwareIds"})
     @Override
     public Object collect() {
-        // "android_id" is the Settings.Secure.ANDROID_ID key; the result may be null.
-        return Settings.Secure.getString(this.activity.getContentResolver(), "android_id");
+        // The result may be null.
+        return Settings.Secure.getString(this.activity.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     @Override

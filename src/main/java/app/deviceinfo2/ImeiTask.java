@@ -3,6 +3,8 @@ package app.deviceinfo2;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 
@@ -34,7 +36,7 @@ public final class ImeiTask extends BaseCollectorTask {
             try {
                 // getPhoneCount and slot-indexed getDeviceId need API 23; older releases give one
                 // id.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     int slotCount = this.telephonyManager.getPhoneCount();
                     for (int i = 0; i < slotCount; i++) {
                         ids.add(this.telephonyManager.getDeviceId(i));
@@ -91,12 +93,11 @@ public final class ImeiTask extends BaseCollectorTask {
         }
         Activity activity = this.activity;
         DeviceInfoAdapter report = this.report;
-        // "phone" is Context.TELEPHONY_SERVICE; without a manager the chain stops here.
-        TelephonyManager telephonyManager = (TelephonyManager) activity.getSystemService("phone");
+        // Without a telephony manager the chain stops here.
+        TelephonyManager telephonyManager = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
         if (telephonyManager != null) {
-            // 0 is PackageManager.PERMISSION_GRANTED; the check is made again here, not reused
-            // from hasPermission.
-            boolean z2 = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE) == 0;
+            // The check is made again here, not reused from hasPermission.
+            boolean z2 = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
             new CollectorTasks.TaskRunner().execute(new SubscriberIdTask(z2, telephonyManager, report, activity));
         }
     }

@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.text.InputType;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,9 +41,10 @@ public class MaterialAutoCompleteTextView extends AppCompatAutoCompleteTextView 
 
         TypedArray typedArray = ThemeEnforcement.obtainStyledAttributes(themedContext, attrs, R.styleable.MaterialAutoCompleteTextView, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
 
-        // When attribute 0 is present and equals 0, the key listener is removed so the field takes
-        // no typed input.
-        if (typedArray.hasValue(0) && typedArray.getInt(0, 0) == 0) {
+        // When android:inputType is present and TYPE_NULL, the key listener is removed so the field
+        // takes no typed input.
+        if (typedArray.hasValue(R.styleable.MaterialAutoCompleteTextView_android_inputType)
+                && typedArray.getInt(R.styleable.MaterialAutoCompleteTextView_android_inputType, InputType.TYPE_NULL) == InputType.TYPE_NULL) {
             this.setKeyListener(null);
         }
         this.accessibilityManager = (AccessibilityManager) themedContext.getSystemService(Context.ACCESSIBILITY_SERVICE);
@@ -50,7 +52,7 @@ public class MaterialAutoCompleteTextView extends AppCompatAutoCompleteTextView 
         this.listPopup = new ListPopupWindow(themedContext, null, R.attr.listPopupWindowStyle, 0);
         this.listPopup.setModal(true);
         this.listPopup.setAnchorView(this);
-        this.listPopup.setInputMethodMode(2);
+        this.listPopup.setInputMethodMode(ListPopupWindow.INPUT_METHOD_NOT_NEEDED);
         this.listPopup.setAdapter(this.getAdapter());
         this.listPopup.setOnItemClickListener(new PopupItemClickListener(this));
 
@@ -103,17 +105,16 @@ public class MaterialAutoCompleteTextView extends AppCompatAutoCompleteTextView 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Integer.MIN_VALUE is MeasureSpec.AT_MOST; exact and unspecified specs keep the width
-        // from super.
-        if (View.MeasureSpec.getMode(widthMeasureSpec) == Integer.MIN_VALUE) {
+        // Exact and unspecified specs keep the width from super.
+        if (View.MeasureSpec.getMode(widthMeasureSpec) == View.MeasureSpec.AT_MOST) {
             int currentWidth = this.getMeasuredWidth();
             ListAdapter adapter = this.getAdapter();
             TextInputLayout textInputLayout = this.findTextInputLayoutAncestor();
             int measuredWidth = 0;
             if (adapter != null && textInputLayout != null) {
-                // Mode 0 is UNSPECIFIED, so each item reports its natural width.
-                int widthMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(this.getMeasuredWidth(), 0);
-                int heightMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(this.getMeasuredHeight(), 0);
+                // Unspecified, so each item reports its natural width.
+                int widthMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(this.getMeasuredWidth(), View.MeasureSpec.UNSPECIFIED);
+                int heightMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(this.getMeasuredHeight(), View.MeasureSpec.UNSPECIFIED);
                 // Window of at most 15 items from the selected position, or 0 when nothing is
                 // selected, moved back to hold 15 where possible: 40 items with 30 selected
                 // measures 25 to 39.
@@ -131,7 +132,7 @@ public class MaterialAutoCompleteTextView extends AppCompatAutoCompleteTextView 
                     }
                     itemView = adapter.getView(i, itemView, textInputLayout);
                     if (itemView.getLayoutParams() == null) {
-                        itemView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+                        itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     }
                     itemView.measure(widthMeasureSpec2, heightMeasureSpec2);
                     measuredWidth = Math.max(measuredWidth, itemView.getMeasuredWidth());

@@ -55,7 +55,7 @@ public class PasswordToggleEndIconDelegate extends EndIconDelegate {
                         @NonNull TextInputLayout textInputLayout, int previousIcon) {
                     final EditText editText = textInputLayout.getEditText();
                     if (editText != null
-                            && previousIcon == 1) {
+                            && previousIcon == TextInputLayout.END_ICON_PASSWORD_TOGGLE) {
                         editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                         editText.post(
                                 new Runnable() {
