@@ -24,8 +24,7 @@ public class CopyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        DeviceInfoAdapter.DeviceInfoViewHolder t = holder;
-        Context context = t.itemView.getContext();
+        Context context = holder.itemView.getContext();
         String value = item.value;
         try {
             int sdkInt = Build.VERSION.SDK_INT;

@@ -18,13 +18,10 @@ public class DetailsClickListener implements View.OnClickListener {
         if (item.description != null) {
             // Show a detailed description of it
             AlertDialog.Builder builder = new AlertDialog.Builder(v.getContext());
-
-            CharSequence charSequence = item.description;
+            builder.setMessage(item.description);
             // The shared listener is attached together with the "OK" label, so pressing it cancels
             // the dialog.
-            DialogCancelListener dialogCancelListener = DialogCancelListener.INSTANCE;
-            builder.setMessage(charSequence);
-            builder.setPositiveButton("OK", dialogCancelListener);
+            builder.setPositiveButton("OK", DialogCancelListener.INSTANCE);
             builder.create().show();
         }
     }

@@ -17,16 +17,14 @@ public final class DrawerToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MainActivity activity = this.activity;
-
         // Open the start drawer when it is closed, else close it
         DrawerLayout drawerLayout = activity.binding.drawerLayout;
         // Both calls throw IllegalArgumentException ("No drawer view found with gravity ...") when
         // the layout holds no drawer at that gravity.
         if (!drawerLayout.isDrawerOpen(Gravity.START)) {
-            activity.binding.drawerLayout.openDrawer(Gravity.START, true);
+            drawerLayout.openDrawer(Gravity.START, true);
         } else {
-            activity.binding.drawerLayout.closeDrawer(Gravity.START, true);
+            drawerLayout.closeDrawer(Gravity.START, true);
         }
     }
 

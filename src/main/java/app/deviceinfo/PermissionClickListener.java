@@ -16,8 +16,7 @@ public class PermissionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        DeviceInfoAdapter.DeviceInfoViewHolder t = holder;
-        final DeviceInfoAdapter adapter = t.adapter;
+        final DeviceInfoAdapter adapter = holder.adapter;
         // With no host set, the click does nothing.
         if (adapter.host != null) {
             // The cast throws ClassCastException unless the host is a MainActivity.

@@ -16,7 +16,6 @@ public final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MainActivity activity = this.activity;
         ComponentName componentName = activity.getComponentName();
         Intent intent = new Intent().setAction(Intent.ACTION_SEND);
         // The calling package and activity go under both the androidx and the support key names,
@@ -27,7 +26,7 @@ public final class ShareClickListener implements View.OnClickListener {
         intent.putExtra("android.support.v4.app.EXTRA_CALLING_ACTIVITY", componentName);
         // Lets the share target open as its own document in recents.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
-        intent.putExtra(Intent.EXTRA_TEXT, (CharSequence) "https://share.example/app");
+        intent.putExtra(Intent.EXTRA_TEXT, "https://share.example/app");
         intent.setType("text/plain");
         if(Intent.ACTION_SEND_MULTIPLE.equals(intent.getAction())) {
             intent.setAction(Intent.ACTION_SEND);

@@ -19,7 +19,7 @@ public final class AdvertisingIdTask extends BaseCollectorTask {
 
     @Override
     public Object collect() {
-        AdvertisingId adInfoDirect = com.facebook.ads.internal.bridge.gms.AdvertisingId.getAdvertisingIdInfoDirectly(this.activity);
+        AdvertisingId adInfoDirect = AdvertisingId.getAdvertisingIdInfoDirectly(this.activity);
         // Null when no info object comes back; onCollected then adds nothing.
         return adInfoDirect != null ? adInfoDirect.getId() : null;
     }

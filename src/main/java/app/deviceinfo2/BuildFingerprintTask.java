@@ -8,6 +8,8 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 
+import androidx.core.content.ContextCompat;
+
 import app.deviceinfo.DeviceInfoAdapter;
 import tasks.BaseCollectorTask;
 import tasks.CollectorTasks;
@@ -36,13 +38,11 @@ public final class BuildFingerprintTask extends BaseCollectorTask {
             // refresh the list
             report.notifyDataSetChanged();
         }
-        Activity activity = this.activity;
-        DeviceInfoAdapter report = this.report;
         // Without a telephony manager the chain stops here and no IMEI task runs.
         TelephonyManager telephonyManager = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
         if (telephonyManager != null) {
             // The READ_PHONE_STATE result is fixed now and handed to ImeiTask.
-            boolean granted = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
+            boolean granted = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
             new CollectorTasks.TaskRunner().execute(new ImeiTask(granted, telephonyManager, report, activity));
         }
     }

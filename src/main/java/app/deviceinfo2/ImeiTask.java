@@ -10,6 +10,8 @@ import android.telephony.TelephonyManager;
 
 import java.util.ArrayList;
 
+import androidx.core.content.ContextCompat;
+
 import app.deviceinfo.DeviceInfoAdapter;
 import tasks.BaseCollectorTask;
 import tasks.CollectorTasks;
@@ -91,13 +93,11 @@ public final class ImeiTask extends BaseCollectorTask {
             }
             report.notifyDataSetChanged();
         }
-        Activity activity = this.activity;
-        DeviceInfoAdapter report = this.report;
         // Without a telephony manager the chain stops here.
         TelephonyManager telephonyManager = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
         if (telephonyManager != null) {
             // The check is made again here, not reused from hasPermission.
-            boolean z2 = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
+            boolean z2 = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
             new CollectorTasks.TaskRunner().execute(new SubscriberIdTask(z2, telephonyManager, report, activity));
         }
     }

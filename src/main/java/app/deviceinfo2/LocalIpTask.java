@@ -29,7 +29,6 @@ public final class LocalIpTask extends BaseCollectorTask {
     @Override
     public Object collect() {
         try {
-            String result = null;
             StringBuilder sb = new StringBuilder();
             boolean foundIPv4 = false;
             boolean foundIPv6 = false;
@@ -50,8 +49,7 @@ public final class LocalIpTask extends BaseCollectorTask {
                     }
                     // Stops as soon as both families are known; later addresses are never read.
                     if (foundIPv4 & foundIPv6) {
-                        result = sb.toString().trim();
-                        return result;
+                        return sb.toString().trim();
                     }
                 }
             }

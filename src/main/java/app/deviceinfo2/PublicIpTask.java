@@ -55,8 +55,7 @@ public final class PublicIpTask extends BaseCollectorTask {
         // Only the first line becomes the value; an empty list adds nothing but still hides the
         // progress bar.
         if (listOfLines.size() > 0) {
-            final PublicIpItem ipItem = new PublicIpItem("Public IP", "" + listOfLines.get(0));
-            adapter.items.add(ipItem);
+            adapter.items.add(new PublicIpItem("Public IP", listOfLines.get(0)));
             adapter.notifyDataSetChanged();
         }
         // The null check covers a layout without this view.

@@ -27,7 +27,6 @@ public final class WifiMacTask extends BaseCollectorTask {
     @SuppressLint("HardwareIds")
     @Override
     public Object collect() {
-        String macAddress;
         try {
             List<NetworkInterface> interfaces = Collections.list(NetworkInterface.getNetworkInterfaces());
             for (NetworkInterface networkInterface : interfaces) {
@@ -51,8 +50,7 @@ public final class WifiMacTask extends BaseCollectorTask {
                 if (builder.length() > 0) {
                     builder.deleteCharAt(builder.length() - 1);
                 }
-                macAddress = builder.toString();
-                return macAddress;
+                return builder.toString();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -65,8 +63,7 @@ public final class WifiMacTask extends BaseCollectorTask {
     public void onCollected(Object result) {
         final String macResult = (String) result;
         if (macResult != null) {
-            final WifiMacItem wifiMac = new WifiMacItem("Wi-Fi MAC Address", macResult);
-            adapter.items.add(wifiMac);
+            adapter.items.add(new WifiMacItem("Wi-Fi MAC Address", macResult));
             adapter.notifyDataSetChanged();
         }
 
