@@ -36,15 +36,15 @@ public class CollectorTasks {
         }
 
         @Override
-        public boolean equals(Object thisObject) {
-            if (this == thisObject) {
+        public boolean equals(Object other) {
+            if (this == other) {
                 return true;
             }
-            if (thisObject == null || TaskKey.class != thisObject.getClass()) {
+            if (other == null || TaskKey.class != other.getClass()) {
                 return false;
             }
 
-            TaskKey taskKey = (TaskKey) thisObject;
+            TaskKey taskKey = (TaskKey) other;
 
             if (poolSize != taskKey.poolSize) return false;
             return label.equals(taskKey.label);

@@ -17,9 +17,9 @@ public class CopyClickListener implements View.OnClickListener {
     public final DeviceInfoAdapter.DeviceInfoViewHolder holder;
     public final DeviceInfo item;
 
-    public CopyClickListener(DeviceInfoAdapter.DeviceInfoViewHolder t, DeviceInfo mItem) {
-        this.holder = t;
-        this.item = mItem;
+    public CopyClickListener(DeviceInfoAdapter.DeviceInfoViewHolder holder, DeviceInfo item) {
+        this.holder = holder;
+        this.item = item;
     }
 
     @Override

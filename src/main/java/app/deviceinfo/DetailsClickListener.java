@@ -8,8 +8,8 @@ public class DetailsClickListener implements View.OnClickListener {
 
     public final DeviceInfo item;
 
-    public DetailsClickListener(DeviceInfoAdapter.DeviceInfoViewHolder t, DeviceInfo mItem) {
-        this.item = mItem;
+    public DetailsClickListener(DeviceInfoAdapter.DeviceInfoViewHolder holder, DeviceInfo item) {
+        this.item = item;
     }
 
     @Override

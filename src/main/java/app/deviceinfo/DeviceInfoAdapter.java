@@ -69,49 +69,49 @@ public class DeviceInfoAdapter extends RecyclerView.Adapter<DeviceInfoAdapter.De
      * Binds the information held by this item to view.
      */
     @Override
-    public void onBindViewHolder(@NonNull DeviceInfoViewHolder t, int position) {
+    public void onBindViewHolder(@NonNull DeviceInfoViewHolder holder, int position) {
         // Listeners are set anew on every bind, so a recycled holder never acts on the item it
         // showed before.
-        DeviceInfo mItem = items.get(position);
-        t.binding.titleText.setText(mItem.title);
-        t.binding.idText.setText(mItem.value);
+        DeviceInfo item = items.get(position);
+        holder.binding.titleText.setText(item.title);
+        holder.binding.idText.setText(item.value);
 
-        t.binding.copyButton.setOnClickListener(new CopyClickListener(t, mItem));
-        t.binding.shareButton.setOnClickListener(new ShareItemClickListener(t, mItem));
+        holder.binding.copyButton.setOnClickListener(new CopyClickListener(holder, item));
+        holder.binding.shareButton.setOnClickListener(new ShareItemClickListener(holder, item));
 
         // Every visibility is set in both branches because holders are recycled; the permission
         // listener from an earlier bind can remain, but its button is GONE.
-        if (!mItem.showActions) {
-            t.binding.copyButton.setVisibility(View.GONE);
-            t.binding.shareButton.setVisibility(View.GONE);
-            t.binding.permissionButton.setVisibility(View.VISIBLE);
-            t.binding.permissionButton.setOnClickListener(new PermissionClickListener(t));
+        if (!item.showActions) {
+            holder.binding.copyButton.setVisibility(View.GONE);
+            holder.binding.shareButton.setVisibility(View.GONE);
+            holder.binding.permissionButton.setVisibility(View.VISIBLE);
+            holder.binding.permissionButton.setOnClickListener(new PermissionClickListener(holder));
 
         } else {
-            t.binding.copyButton.setVisibility(View.VISIBLE);
-            t.binding.shareButton.setVisibility(View.VISIBLE);
-            t.binding.permissionButton.setVisibility(View.GONE);
+            holder.binding.copyButton.setVisibility(View.VISIBLE);
+            holder.binding.shareButton.setVisibility(View.VISIBLE);
+            holder.binding.permissionButton.setVisibility(View.GONE);
         }
 
         // if there's extra description, show it
-        t.itemView.setOnClickListener(new DetailsClickListener(t, mItem));
+        holder.itemView.setOnClickListener(new DetailsClickListener(holder, item));
 
         // Reset first so a recycled holder does not keep the previous item's warning.
-        t.binding.warningText.setVisibility(View.GONE);
-        if (mItem.note != null) {
+        holder.binding.warningText.setVisibility(View.GONE);
+        if (item.note != null) {
             // value must not be null here or equals throws; only items with a note reach this
             // check.
-            if (mItem.value.equals("Unknown") && mItem.showActions) {
+            if (item.value.equals("Unknown") && item.showActions) {
                 // the value could not be read
-                t.binding.warningText.setVisibility(View.VISIBLE);
-                t.binding.warningText.setText(mItem.note);
-                t.binding.warningText.setTextColor(Color.RED);
+                holder.binding.warningText.setVisibility(View.VISIBLE);
+                holder.binding.warningText.setText(item.note);
+                holder.binding.warningText.setTextColor(Color.RED);
             }
             // Runs after the red check, so when both match, the same note shows in green.
-            if (mItem.title.contains("Android Device ID") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                t.binding.warningText.setVisibility(View.VISIBLE);
-                t.binding.warningText.setText(mItem.note);
-                t.binding.warningText.setTextColor(Color.GREEN);
+            if (item.title.contains("Android Device ID") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                holder.binding.warningText.setVisibility(View.VISIBLE);
+                holder.binding.warningText.setText(item.note);
+                holder.binding.warningText.setTextColor(Color.GREEN);
             }
         }
     }

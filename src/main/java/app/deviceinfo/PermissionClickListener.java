@@ -10,8 +10,8 @@ public class PermissionClickListener implements View.OnClickListener {
 
     public final DeviceInfoAdapter.DeviceInfoViewHolder holder;
 
-    public PermissionClickListener(DeviceInfoAdapter.DeviceInfoViewHolder t) {
-        this.holder = t;
+    public PermissionClickListener(DeviceInfoAdapter.DeviceInfoViewHolder holder) {
+        this.holder = holder;
     }
 
     @Override

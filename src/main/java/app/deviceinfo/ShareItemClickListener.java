@@ -12,9 +12,9 @@ public class ShareItemClickListener implements View.OnClickListener {
     public final DeviceInfoAdapter.DeviceInfoViewHolder holder;
     public final DeviceInfo item;
 
-    public ShareItemClickListener(DeviceInfoAdapter.DeviceInfoViewHolder t, DeviceInfo mItem) {
-        this.holder = t;
-        this.item = mItem;
+    public ShareItemClickListener(DeviceInfoAdapter.DeviceInfoViewHolder holder, DeviceInfo item) {
+        this.holder = holder;
+        this.item = item;
     }
 
     @Override

@@ -56,9 +56,9 @@ public final class ImeiTask extends BaseCollectorTask {
     @Override
     public void onCollected(Object o) {
         ArrayList<String> imeiArray = (ArrayList) o;
-        // i numbers titles from 1 while i2 indexes the list: three ids give "IMEI 1", "IMEI 2",
-        // "IMEI 3".
-        int i = 1;
+        // number counts titles from 1 while index walks the list: three ids give "IMEI 1",
+        // "IMEI 2", "IMEI 3".
+        int number = 1;
         // A single id gets the plain "IMEI" title with no number.
         if (imeiArray.size() == 1) {
             String imeiString = imeiArray.get(0);
@@ -69,18 +69,18 @@ public final class ImeiTask extends BaseCollectorTask {
             // refresh the list
             report.notifyDataSetChanged();
         }
-        int i2;
+        int index;
         if (imeiArray.size() > 1) {
-            i2 = 0;
-            while (i2 < imeiArray.size()) {
-                String imei = imeiArray.get(i2);
+            index = 0;
+            while (index < imeiArray.size()) {
+                String imei = imeiArray.get(index);
                 if (imei == null) {
                     imei = "Unknown";
                 }
-                report.items.add(new ImeiInfo("IMEI " + i, imei, this.hasPermission));
+                report.items.add(new ImeiInfo("IMEI " + number, imei, this.hasPermission));
                 report.notifyDataSetChanged();
-                i2++;
-                i++;
+                index++;
+                number++;
             }
         }
         // Empty means no permission or nothing read; only the first case shows "Permission
@@ -97,8 +97,8 @@ public final class ImeiTask extends BaseCollectorTask {
         TelephonyManager telephonyManager = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
         if (telephonyManager != null) {
             // The check is made again here, not reused from hasPermission.
-            boolean z2 = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
-            new CollectorTasks.TaskRunner().execute(new SubscriberIdTask(z2, telephonyManager, report, activity));
+            boolean permissionGranted = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
+            new CollectorTasks.TaskRunner().execute(new SubscriberIdTask(permissionGranted, telephonyManager, report, activity));
         }
     }
 }

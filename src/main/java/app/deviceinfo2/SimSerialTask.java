@@ -48,16 +48,16 @@ public final class SimSerialTask extends BaseCollectorTask {
         final String res = (String) result;
         // A null serial is shown as "Unknown".
         if (res != null) {
-            final SimSerialItem subscriberIdItem = new SimSerialItem(
+            final SimSerialItem simSerialItem = new SimSerialItem(
                     res, permissionGranted
             );
-            adapter.items.add(subscriberIdItem);
+            adapter.items.add(simSerialItem);
             adapter.notifyDataSetChanged();
         } else {
-            final SimSerialItem subscriberIdItem = new SimSerialItem(
+            final SimSerialItem simSerialItem = new SimSerialItem(
                     "Unknown", permissionGranted
             );
-            adapter.items.add(subscriberIdItem);
+            adapter.items.add(simSerialItem);
             adapter.notifyDataSetChanged();
         }
 
