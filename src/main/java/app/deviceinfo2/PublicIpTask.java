@@ -31,22 +31,22 @@ public final class PublicIpTask extends BaseCollectorTask {
     public Object collect() {
         // Holds every line of the response; it stays empty when the request fails, and
         // onCollected then adds no row.
-        ArrayList<String> test = new ArrayList<>();
+        ArrayList<String> lines = new ArrayList<>();
         try {
-            URL oracle = new URL(System.getProperty("public_ip_url", "https://api.ipify.org/")); // URL to IP API
-            HttpURLConnection yc = (HttpURLConnection) oracle.openConnection();
+            URL url = new URL(System.getProperty("public_ip_url", "https://api.ipify.org/")); // URL to IP API
+            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             // 60000 ms, so one minute to open the connection.
-            yc.setConnectTimeout(60000); // timing out in a minute
+            connection.setConnectTimeout(60000); // timing out in a minute
             // Closed also when reading throws.
-            try (BufferedReader in = new BufferedReader(new InputStreamReader(yc.getInputStream()))) {
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
                 String inputLine;
                 while ((inputLine = in.readLine()) != null) //IP is only in first line
-                    test.add(inputLine);
+                    lines.add(inputLine);
             }
         } catch (Exception e) {
             Log.d("MyTag", e.toString());
         }
-        return test;
+        return lines;
     }
 
     @Override
