@@ -8,9 +8,9 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 
-import java.util.ArrayList;
-
 import androidx.core.content.ContextCompat;
+
+import java.util.ArrayList;
 
 import app.deviceinfo.DeviceInfoAdapter;
 import tasks.BaseCollectorTask;
